@@ -1,0 +1,315 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import c3.a_2;
+import com.dalronor.satellitemap.R;
+import com.mapbox.maps.MapView;
+
+/**
+ * Typed view references for the activity_my_location_gps layout. Instances come only from bind,
+ * which checks every view first, so each field is set once and is never null.
+ */
+public final class MyLocationGpsBinding {
+    @NonNull
+    public final View addView;
+    /**
+     * The banner and toolbar fields hold nested bindings built from the included layouts, not the
+     * raw included views.
+     */
+    @NonNull
+    public final BannerSmallLayout bannerAd;
+    @NonNull
+    public final ConstraintLayout bannerID;
+    @NonNull
+    public final ImageButton btnCurrent;
+    @NonNull
+    public final ImageButton btnStyle;
+    @NonNull
+    public final ImageButton btnZoomIn;
+    @NonNull
+    public final ImageButton btnZoomOut;
+    @NonNull
+    public final CardView copyData;
+    @NonNull
+    public final TextView etCurrentMyLocationTx;
+    @NonNull
+    public final Guideline guid987;
+    @NonNull
+    public final ImageView imageView21;
+    @NonNull
+    public final ConstraintLayout infoCard;
+    @NonNull
+    public final ImageView ivCopy;
+    @NonNull
+    public final MapView mapViewMyLocation;
+    @NonNull
+    public final ImageView marker;
+    @NonNull
+    public final ImageView nightMapStyle;
+    @NonNull
+    public final ImageView normalMapStyle;
+    @NonNull
+    public final CardView shareData;
+    @NonNull
+    public final ImageView streetMapStyle;
+    @NonNull
+    public final CardView styleCard;
+    @NonNull
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final TextView tvCopy;
+    @NonNull
+    public final TextView tvShare;
+    @NonNull
+    public final ImageButton twoThreeD;
+    @NonNull
+    public final TextView tx78;
+    @NonNull
+    public final TextView txStyle;
+
+    /**
+     * Private, so bind is the only way to build an instance, and bind calls this only after every
+     * lookup has succeeded. Many parameters share a type (several ImageButton, ImageView and
+     * TextView). Swapping two here or in the call in bind still compiles but wires the wrong view
+     * to a field.
+     */
+    private MyLocationGpsBinding(@NonNull ConstraintLayout rootView,
+                                 @NonNull View addView, @NonNull BannerSmallLayout bannerAd,
+                                 @NonNull ConstraintLayout bannerID, @NonNull ImageButton btnCurrent,
+                                 @NonNull ImageButton btnStyle, @NonNull ImageButton btnZoomIn,
+                                 @NonNull ImageButton btnZoomOut, @NonNull CardView copyData,
+                                 @NonNull TextView etCurrentMyLocationTx, @NonNull Guideline guid987,
+                                 @NonNull ImageView imageView21, @NonNull ConstraintLayout infoCard,
+                                 @NonNull ImageView ivCopy, @NonNull MapView mapViewMyLocation,
+                                 @NonNull ImageView marker, @NonNull ImageView nightMapStyle,
+                                 @NonNull ImageView normalMapStyle, @NonNull CardView shareData,
+                                 @NonNull ImageView streetMapStyle, @NonNull CardView styleCard,
+                                 @NonNull ToolbarBinding toolbar, @NonNull TextView tvCopy,
+                                 @NonNull TextView tvShare, @NonNull ImageButton twoThreeD,
+                                 @NonNull TextView tx78, @NonNull TextView txStyle) {
+        // The root is kept apart from the child fields and is what both getRootView and getRoot
+        // return.
+        this.rootView = rootView;
+        this.addView = addView;
+        this.bannerAd = bannerAd;
+        this.bannerID = bannerID;
+        this.btnCurrent = btnCurrent;
+        this.btnStyle = btnStyle;
+        this.btnZoomIn = btnZoomIn;
+        this.btnZoomOut = btnZoomOut;
+        this.copyData = copyData;
+        this.etCurrentMyLocationTx = etCurrentMyLocationTx;
+        this.guid987 = guid987;
+        this.imageView21 = imageView21;
+        this.infoCard = infoCard;
+        this.ivCopy = ivCopy;
+        this.mapViewMyLocation = mapViewMyLocation;
+        this.marker = marker;
+        this.nightMapStyle = nightMapStyle;
+        this.normalMapStyle = normalMapStyle;
+        this.shareData = shareData;
+        this.streetMapStyle = streetMapStyle;
+        this.styleCard = styleCard;
+        this.toolbar = toolbar;
+        this.tvCopy = tvCopy;
+        this.tvShare = tvShare;
+        this.twoThreeD = twoThreeD;
+        this.tx78 = tx78;
+        this.txStyle = txStyle;
+    }
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Returns the view passed to bind, already cast to ConstraintLayout there.
+     */
+    @NonNull
+    public ConstraintLayout getRootView() {
+        return this.rootView;
+
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is not
+     * attached to anything.
+     */
+    @NonNull
+    public static MyLocationGpsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Same object as getRootView, exposed as a plain View.
+     */
+    @NonNull
+    public View getRoot() {
+        return this.getRootView();
+    }
+
+    /**
+     * Inflates the layout and binds it. Any absent view makes bind throw here, at inflation time,
+     * instead of failing later on first use.
+     */
+    @NonNull
+    public static MyLocationGpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false, so the inflater returns the layout's own root rather than
+        // parent. When parent is given, it only supplies layout params suited to that container.
+        // Attaching is done by hand just below.
+        View root = inflater.inflate(R.layout.activity_my_location_gps, parent, false);
+        // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up one at a time in field order and stops at the first null result. Views
+     * after that point are never looked up.
+     */
+    @NonNull
+    public static MyLocationGpsBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup, so when a lookup fails it still holds that view's
+        // id. The error below then names the first absent view in field order.
+        int id = R.ViewId.addView;
+
+        // 1) Find Views
+        View addView = a_2.a(id, rootView);
+        // Each cast below throws ClassCastException if the layout gives that id a different view
+        // type. Only a null result turns into the missing-view error.
+        if (addView != null) {
+            id = R.ViewId.bannerAd;
+            View bannerAd = a_2.a(id, rootView);
+            if (bannerAd != null) {
+                // The nested banner binding is created as soon as its view is found, before the
+                // remaining ids are checked. The toolbar binding further down is created the same
+                // way.
+                BannerSmallLayout bannerAdBinding = BannerSmallLayout.bind(bannerAd);
+                id = R.ViewId.bannerID;
+                ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+                if (bannerID != null) {
+                    id = R.ViewId.btnCurrent;
+                    ImageButton btnCurrent = (ImageButton) a_2.a(id, rootView);
+                    if (btnCurrent != null) {
+                        id = R.ViewId.btnStyle;
+                        ImageButton btnStyle = (ImageButton) a_2.a(id, rootView);
+                        if (btnStyle != null) {
+                            id = R.ViewId.btnZoomIn;
+                            ImageButton btnZoomIn = (ImageButton) a_2.a(id, rootView);
+                            if (btnZoomIn != null) {
+                                id = R.ViewId.btnZoomOut;
+                                ImageButton btnZoomOut = (ImageButton) a_2.a(id, rootView);
+                                if (btnZoomOut != null) {
+                                    id = R.ViewId.copyData;
+                                    CardView copyData = (CardView) a_2.a(id, rootView);
+                                    if (copyData != null) {
+                                        id = R.ViewId.etCurrentMyLocationTx;
+                                        TextView etCurrentMyLocationTx = (TextView) a_2.a(id, rootView);
+                                        if (etCurrentMyLocationTx != null) {
+                                            id = R.ViewId.guid987;
+                                            Guideline guid987 = (Guideline) a_2.a(id, rootView);
+                                            if (guid987 != null) {
+                                                id = R.ViewId.imageView21;
+                                                ImageView imageView21 = (ImageView) a_2.a(id, rootView);
+                                                if (imageView21 != null) {
+                                                    id = R.ViewId.infoCard;
+                                                    ConstraintLayout infoCard = (ConstraintLayout) a_2.a(id, rootView);
+                                                    if (infoCard != null) {
+                                                        id = R.ViewId.ivCopy;
+                                                        ImageView ivCopy = (ImageView) a_2.a(id, rootView);
+                                                        if (ivCopy != null) {
+                                                            id = R.ViewId.mapViewMyLocation;
+                                                            MapView mapViewMyLocation = (MapView) a_2.a(id, rootView);
+                                                            if (mapViewMyLocation != null) {
+                                                                id = R.ViewId.marker;
+                                                                ImageView marker = (ImageView) a_2.a(id, rootView);
+                                                                if (marker != null) {
+                                                                    id = R.ViewId.nightMapStyle;
+                                                                    ImageView nightMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                    if (nightMapStyle != null) {
+                                                                        id = R.ViewId.normalMapStyle;
+                                                                        ImageView normalMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                        if (normalMapStyle != null) {
+                                                                            id = R.ViewId.shareData;
+                                                                            CardView shareData = (CardView) a_2.a(id, rootView);
+                                                                            if (shareData != null) {
+                                                                                id = R.ViewId.streetMapStyle;
+                                                                                ImageView streetMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                                if (streetMapStyle != null) {
+                                                                                    id = R.ViewId.styleCard;
+                                                                                    CardView styleCard = (CardView) a_2.a(id, rootView);
+                                                                                    if (styleCard != null) {
+                                                                                        id = R.ViewId.toolbar;
+                                                                                        View toolbar = a_2.a(id, rootView);
+                                                                                        if (toolbar != null) {
+                                                                                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+                                                                                            id = R.ViewId.tvCopy;
+                                                                                            TextView tvCopy = (TextView) a_2.a(id, rootView);
+                                                                                            if (tvCopy != null) {
+                                                                                                id = R.ViewId.tvShare;
+                                                                                                TextView tvShare = (TextView) a_2.a(id, rootView);
+                                                                                                if (tvShare != null) {
+                                                                                                    id = R.ViewId.twoThreeD;
+                                                                                                    ImageButton twoThreeD = (ImageButton) a_2.a(id, rootView);
+                                                                                                    if (twoThreeD != null) {
+                                                                                                        id = R.ViewId.tx78;
+                                                                                                        TextView tx78 = (TextView) a_2.a(id, rootView);
+                                                                                                        if (tx78 != null) {
+                                                                                                            id = R.ViewId.txStyle;
+                                                                                                            TextView txStyle = (TextView) a_2.a(id, rootView);
+                                                                                                            if (txStyle != null) {
+                                                                                                                // rootView must itself be a ConstraintLayout, or
+                                                                                                                // this cast throws ClassCastException after all the
+                                                                                                                // lookups have passed.
+                                                                                                                return new MyLocationGpsBinding((ConstraintLayout) rootView, addView, bannerAdBinding, bannerID, btnCurrent, btnStyle, btnZoomIn, btnZoomOut, copyData, etCurrentMyLocationTx, guid987, imageView21, infoCard, ivCopy, mapViewMyLocation, marker, nightMapStyle, normalMapStyle, shareData, streetMapStyle, styleCard, toolbarBinding, tvCopy, tvShare, twoThreeD, tx78, txStyle);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // 2) Throw exception if anything is null
+        String missingId = rootView.getResources().getResourceName(id);
+        // Reached only when some lookup returned null. The message carries the full resource name
+        // of id, in package:type/name form, for the first absent view.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.effects
+
+/**
+ * A single shared instance with no data; compare it by identity.
+ */
+object NoOpEffect : PlayerEffect()

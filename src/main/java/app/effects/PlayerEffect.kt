@@ -1,0 +1,6 @@
+package app.effects
+
+/**
+ * Sealed, so a when over PlayerEffect can be exhaustive within this module and package.
+ */
+sealed class PlayerEffect : Effect()

@@ -1,0 +1,10 @@
+package app.gps.handlers;
+
+import com.dalronor.satellitemap.activityPack.WebCamCountryListActivity;
+
+/**
+ * Single hook for filling the injected fields of a WebCamCountryListActivity.
+ */
+public interface WebCamCountryListActivityInjector {
+    public void injectWebCamCountryListActivity(WebCamCountryListActivity activity);
+}

@@ -1,0 +1,11 @@
+package app.layout
+
+class NodeRunner {
+    fun <T : NodeEntity> nodeRunner(
+        node: T,
+        dispatchBlock: T.() -> Unit,
+        onEmpty: () -> Unit
+    ) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,9 @@
+package ui.density
+
+/**
+ * Plain implementation of [Density] holding a pixel density and a font scale.
+ */
+data class DensityImpl(
+    override val density: Float,
+    override val fontScale: Float
+) : Density

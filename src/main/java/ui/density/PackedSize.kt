@@ -1,0 +1,25 @@
+package ui.density
+
+import packing.IntPacking
+
+/**
+ * Helpers for [Long]s that pack two ints.
+ */
+class PackedSize {
+
+    companion object {
+        const val ZERO = 0
+
+        val PackedZero = IntPacking.packInts(ZERO, ZERO)
+
+        /**
+         * Keeps only the low 32 bits, e.g. 0x0000000500000007L gives 7.
+         */
+        fun lowInt(l: Long): Int {
+            val lower = l and 0x00000000FFFFFFFFL
+
+            return lower.toInt()
+        }
+
+    }
+}

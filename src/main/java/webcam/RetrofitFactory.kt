@@ -1,0 +1,37 @@
+package webcam
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class RetrofitFactory {
+
+    companion object {
+        /**
+         * Builds a new OkHttp client and Retrofit instance on every call; Retrofit rejects a
+         * BASE_URL that does not end with "/".
+         */
+        fun <T> buildRetrofitService(service: Class<T>, BASE_URL: String): T {
+
+            val client = OkHttpClient.Builder()
+
+            client.connectTimeout(30, TimeUnit.SECONDS)
+            client.readTimeout(30, TimeUnit.SECONDS)
+            client.readTimeout(30, TimeUnit.SECONDS)
+
+
+            val interceptor = HttpLoggingInterceptor()
+            // BODY logs headers and full request and response bodies for every call.
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            client.addInterceptor(interceptor)
+            val builder = Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client.build())
+                .build()
+            return builder.create(service)
+        }
+    }
+}
