@@ -31,6 +31,7 @@ for aar in "${aars[@]}"; do
     fi
   fi
 done
+pkgs+=(com.mapbox.maps)  # the Mapbox stand-in (stubs/) reads its ids as com.mapbox.maps.R.id
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
