@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -113,19 +114,19 @@ public final class ActivityAllCountryNameBinding implements ViewBinding {
     // Views after it are not checked.
     missingId: {
       id = R.id.addView;
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) c3.a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -134,55 +135,55 @@ public final class ActivityAllCountryNameBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.countryRecycler;
-      RecyclerView countryRecycler = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryRecycler == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.etSearchText;
-      EditText etSearchText = (EditText) c3.a_2.a(id, rootView);
+      EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.ivPremium;
-      ImageView ivPremium = (ImageView) c3.a_2.a(id, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) c3.a_2.a(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) c3.a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
-import com.dalronor.satellitemap.R.ViewId;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_gps_navigation layout. All fourteen views are required, and every field is
@@ -131,32 +130,32 @@ public final class ActivityDalroNorBinding implements ViewBinding {
     // several views are absent, the first one in this order is named.
     int id;
     missingId: {
-      id = ViewId.adView;
-      LinearLayout adView = (LinearLayout) a_2.a(id, rootView);
+      id = R.id.adView;
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = ViewId.addView;
-      View addView = a_2.a(id, rootView);
+      id = R.id.addView;
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = ViewId.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(id, rootView);
+      id = R.id.animation_view;
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewId.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewId.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -164,56 +163,56 @@ public final class ActivityDalroNorBinding implements ViewBinding {
       // Anything that call throws passes straight out, and this method's message is not produced.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = ViewId.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = ViewId.btnMyLocation;
-      ConstraintLayout btnMyLocation = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.btnMyLocation;
+      ConstraintLayout btnMyLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
-      id = ViewId.btnTrafficMap;
-      ConstraintLayout btnTrafficMap = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.btnTrafficMap;
+      ConstraintLayout btnTrafficMap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTrafficMap == null) {
         break missingId;
       }
 
-      id = ViewId.dalroNorCard;
-      MaterialCardView dalroNorCard = (MaterialCardView) a_2.a(id, rootView);
+      id = R.id.dalroNorCard;
+      MaterialCardView dalroNorCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (dalroNorCard == null) {
         break missingId;
       }
 
-      id = ViewId.ivPremium;
-      ImageView ivPremium = (ImageView) a_2.a(id, rootView);
+      id = R.id.ivPremium;
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
-      id = ViewId.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.topBar;
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewId.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      id = R.id.topText;
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = ViewId.tv;
-      TextView tv = (TextView) a_2.a(id, rootView);
+      id = R.id.tv;
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = ViewId.tvLd;
-      TextView tvLd = (TextView) a_2.a(id, rootView);
+      id = R.id.tvLd;
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
-import com.dalronor.satellitemap.R.ViewId;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_icon_list. All eleven views are required, and every field is non-null once
@@ -110,21 +109,21 @@ public final class ActivityIconListBinding implements ViewBinding {
     // order decides which view is reported when several are missing.
     int id;
     missingId: {
-      id = ViewId.addView;
+      id = R.id.addView;
       // No cast here, so any view type under this id satisfies the field.
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = ViewId.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewId.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -132,50 +131,50 @@ public final class ActivityIconListBinding implements ViewBinding {
       // children, and its exceptions escape this method directly.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = ViewId.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = ViewId.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) a_2.a(id, rootView);
+      id = R.id.btnCancel;
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewId.btnSave;
-      MaterialButton btnSave = (MaterialButton) a_2.a(id, rootView);
+      id = R.id.btnSave;
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ViewId.ivPremium;
-      ImageView ivPremium = (ImageView) a_2.a(id, rootView);
+      id = R.id.ivPremium;
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
-      id = ViewId.markerRecycler;
-      RecyclerView markerRecycler = (RecyclerView) a_2.a(id, rootView);
+      id = R.id.markerRecycler;
+      RecyclerView markerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (markerRecycler == null) {
         break missingId;
       }
 
-      id = ViewId.sTx;
-      TextView sTx = (TextView) a_2.a(id, rootView);
+      id = R.id.sTx;
+      TextView sTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sTx == null) {
         break missingId;
       }
 
-      id = ViewId.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.topBar;
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewId.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      id = R.id.topText;
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

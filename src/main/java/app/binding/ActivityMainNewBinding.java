@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main_new found by bind(). Two of the fields, bannerAd and
@@ -199,25 +199,25 @@ public final class ActivityMainNewBinding implements ViewBinding {
     // and a block here.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -226,79 +226,79 @@ public final class ActivityMainNewBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.cvEarthMap;
-      MaterialCardView cvEarthMap = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvEarthMap = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvEarthMap == null) {
         break missingId;
       }
 
       id = R.id.cvExploreSatellite;
-      MaterialCardView cvExploreSatellite = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvExploreSatellite = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExploreSatellite == null) {
         break missingId;
       }
 
       id = R.id.cvGpsCamera;
-      MaterialCardView cvGpsCamera = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvGpsCamera = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGpsCamera == null) {
         break missingId;
       }
 
       id = R.id.cvDalroNor;
-      MaterialCardView cvDalroNor = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvDalroNor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDalroNor == null) {
         break missingId;
       }
 
       id = R.id.cvLiveStreetView;
-      MaterialCardView cvLiveStreetView = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvLiveStreetView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLiveStreetView == null) {
         break missingId;
       }
 
       id = R.id.cvSatelliteTracker;
-      MaterialCardView cvSatelliteTracker = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView cvSatelliteTracker = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSatelliteTracker == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) a_2.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) a_2.a(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.ivLiveStreet;
-      ImageView ivLiveStreet = (ImageView) a_2.a(id, rootView);
+      ImageView ivLiveStreet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStreet == null) {
         break missingId;
       }
 
       id = R.id.ivLiveStreet1;
-      ImageView ivLiveStreet1 = (ImageView) a_2.a(id, rootView);
+      ImageView ivLiveStreet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStreet1 == null) {
         break missingId;
       }
 
       id = R.id.mainRecycler;
-      RecyclerView mainRecycler = (RecyclerView) a_2.a(id, rootView);
+      RecyclerView mainRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainRecycler == null) {
         break missingId;
       }
 
       id = R.id.mainToolbarLt;
-      View mainToolbarLt = a_2.a(id, rootView);
+      View mainToolbarLt = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbarLt == null) {
         break missingId;
       }
@@ -307,73 +307,73 @@ public final class ActivityMainNewBinding implements ViewBinding {
       CustomMainToolbarBinding binding_mainToolbarLt = CustomMainToolbarBinding.bind(mainToolbarLt);
 
       id = R.id.toolsTx;
-      TextView toolsTx = (TextView) a_2.a(id, rootView);
+      TextView toolsTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsTx == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) a_2.a(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvExp;
-      TextView tvExp = (TextView) a_2.a(id, rootView);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = R.id.tvExperience;
-      TextView tvExperience = (TextView) a_2.a(id, rootView);
+      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
       id = R.id.tvExplore;
-      TextView tvExplore = (TextView) a_2.a(id, rootView);
+      TextView tvExplore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
       id = R.id.tvExplore1;
-      TextView tvExplore1 = (TextView) a_2.a(id, rootView);
+      TextView tvExplore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplore1 == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
       id = R.id.tvLiveStreet;
-      TextView tvLiveStreet = (TextView) a_2.a(id, rootView);
+      TextView tvLiveStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreet == null) {
         break missingId;
       }
 
       id = R.id.tvLiveStreet1;
-      TextView tvLiveStreet1 = (TextView) a_2.a(id, rootView);
+      TextView tvLiveStreet1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreet1 == null) {
         break missingId;
       }
 
       id = R.id.tvStr;
-      TextView tvStr = (TextView) a_2.a(id, rootView);
+      TextView tvStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStr == null) {
         break missingId;
       }
 
       id = R.id.tvStreet;
-      TextView tvStreet = (TextView) a_2.a(id, rootView);
+      TextView tvStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }

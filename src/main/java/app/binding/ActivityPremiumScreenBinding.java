@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -220,49 +221,49 @@ public final class ActivityPremiumScreenBinding implements ViewBinding {
       id = R.id.cVMonthly;
       // The null test comes after the cast, which is legal for null. A view of the wrong type
       // throws ClassCastException here instead of the missing-view error.
-      MaterialCardView cVMonthly = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cVMonthly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cVMonthly == null) {
         break missingId;
       }
 
       id = R.id.cVOneTime;
-      MaterialCardView cVOneTime = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cVOneTime = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cVOneTime == null) {
         break missingId;
       }
 
       id = R.id.clCards;
-      ConstraintLayout clCards = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout clCards = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCards == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      ConstraintLayout clContainer = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.click10Text;
-      TextView click10Text = (TextView) c3.a_2.a(id, rootView);
+      TextView click10Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (click10Text == null) {
         break missingId;
       }
 
       id = R.id.click8Text;
-      TextView click8Text = (TextView) c3.a_2.a(id, rootView);
+      TextView click8Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (click8Text == null) {
         break missingId;
       }
 
       id = R.id.crossB;
-      ImageView crossB = (ImageView) c3.a_2.a(id, rootView);
+      ImageView crossB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossB == null) {
         break missingId;
       }
 
       id = R.id.cvWeekly;
-      MaterialCardView cvWeekly = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cvWeekly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWeekly == null) {
         break missingId;
       }
@@ -270,164 +271,164 @@ public final class ActivityPremiumScreenBinding implements ViewBinding {
       id = R.id.cvYearly;
       // Cast to CardView rather than MaterialCardView, so the layout may use either class for this
       // ID.
-      CardView cvYearly = (CardView) c3.a_2.a(id, rootView);
+      CardView cvYearly = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYearly == null) {
         break missingId;
       }
 
       // Guidelines are looked up like any other child; a layout without them fails here.
       id = R.id.guid1;
-      Guideline guid1 = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guid1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid1 == null) {
         break missingId;
       }
 
       id = R.id.guid2;
-      Guideline guid2 = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guid2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid2 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.mainText;
-      TextView mainText = (TextView) c3.a_2.a(id, rootView);
+      TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = R.id.mainText2;
-      TextView mainText2 = (TextView) c3.a_2.a(id, rootView);
+      TextView mainText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText2 == null) {
         break missingId;
       }
 
       id = R.id.restoreText;
-      TextView restoreText = (TextView) c3.a_2.a(id, rootView);
+      TextView restoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restoreText == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) c3.a_2.a(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.titleWeekly;
-      TextView titleWeekly = (TextView) c3.a_2.a(id, rootView);
+      TextView titleWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView tvMonthly = (TextView) c3.a_2.a(id, rootView);
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyOne;
-      TextView tvMonthlyOne = (TextView) c3.a_2.a(id, rootView);
+      TextView tvMonthlyOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyOne == null) {
         break missingId;
       }
 
       id = R.id.tvOnePayment;
-      TextView tvOnePayment = (TextView) c3.a_2.a(id, rootView);
+      TextView tvOnePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnePayment == null) {
         break missingId;
       }
 
       id = R.id.tvOneTime;
-      TextView tvOneTime = (TextView) c3.a_2.a(id, rootView);
+      TextView tvOneTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneTime == null) {
         break missingId;
       }
 
       id = R.id.tvPriceWeekly;
-      TextView tvPriceWeekly = (TextView) c3.a_2.a(id, rootView);
+      TextView tvPriceWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvWeekly;
-      TextView tvWeekly = (TextView) c3.a_2.a(id, rootView);
+      TextView tvWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekly == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) c3.a_2.a(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) c3.a_2.a(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) c3.a_2.a(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) c3.a_2.a(id, rootView);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = (TextView) c3.a_2.a(id, rootView);
+      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalronor.satellitemap.R;
-import com.dalronor.satellitemap.R.ViewId;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_street_view_country_gps. Two of its five views are included layouts, which are
@@ -78,33 +77,33 @@ public final class ActivityStreetViewCountryGpsBinding implements ViewBinding {
     // Holds the id of the latest lookup, for the error message after a break.
     int id;
     missingId: {
-      id = ViewId.addView;
-      View addView = a_2.a(id, rootView);
+      id = R.id.addView;
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = ViewId.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = ViewId.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = ViewId.countryNameRecycler;
-      RecyclerView countryNameRecycler = (RecyclerView) a_2.a(id, rootView);
+      id = R.id.countryNameRecycler;
+      RecyclerView countryNameRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameRecycler == null) {
         break missingId;
       }
 
-      id = ViewId.toolbar;
-      View toolbar = a_2.a(id, rootView);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

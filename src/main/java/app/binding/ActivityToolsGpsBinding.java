@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalronor.satellitemap.R;
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_tools_gps found by bind(). bannerAd and toolbar are bindings of
@@ -76,13 +76,13 @@ public final class ActivityToolsGpsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ActivityToolsGpsBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityToolsGpsBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.toolsRecycler;
-      RecyclerView toolsRecycler = (RecyclerView) a_2.a(id, rootView);
+      RecyclerView toolsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toolsRecycler == null) {
         break missingId;
       }

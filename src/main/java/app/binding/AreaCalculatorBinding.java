@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
@@ -118,13 +119,13 @@ public final class AreaCalculatorBinding {
     missingId: {
       id = R.id.addView;
       // addView stays a plain View with no cast, so a view of any type with this id is accepted.
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -133,61 +134,61 @@ public final class AreaCalculatorBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.btnClearPoints;
-      ImageButton btnClearPoints = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnClearPoints = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearPoints == null) {
         break missingId;
       }
 
       id = R.id.btnCurrent;
-      ImageButton btnCurrent = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnCurrent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCurrent == null) {
         break missingId;
       }
 
       id = R.id.btnUndoPoint;
-      ImageButton btnUndoPoint = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnUndoPoint = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUndoPoint == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.kmCard;
-      CardView kmCard = (CardView) c3.a_2.a(id, rootView);
+      CardView kmCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (kmCard == null) {
         break missingId;
       }
 
       id = R.id.newMapView;
-      MapView newMapView = (MapView) c3.a_2.a(id, rootView);
+      MapView newMapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (newMapView == null) {
         break missingId;
       }
 
       id = R.id.textarea;
-      TextView textarea = (TextView) c3.a_2.a(id, rootView);
+      TextView textarea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textarea == null) {
         break missingId;
       }
 
       id = R.id.textarea22;
-      TextView textarea22 = (TextView) c3.a_2.a(id, rootView);
+      TextView textarea22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textarea22 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c3.a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -195,7 +196,7 @@ public final class AreaCalculatorBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.twoThreeD;
-      ImageButton twoThreeD = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (twoThreeD == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as BannerSmallLayout but bound to R.layout.gps_my_bannar_medium. Both the root and
@@ -55,7 +55,7 @@ public final class BannerMediumLayout {
     missingId: {
       id = R.id.adContainer;
       // A null result here ends the block, and the thrown message names adContainer.
-      LinearLayout adContainer = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }

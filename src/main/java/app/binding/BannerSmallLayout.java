@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.gps_map_my_banner_small. Screens that include this layout under a bannerAd
@@ -55,7 +55,7 @@ public final class BannerSmallLayout {
       // This is the only required child. A null lookup result ends the block, and the thrown
       // message names adContainer.
       id = R.id.adContainer;
-      LinearLayout adContainer = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }

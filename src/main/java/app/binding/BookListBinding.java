@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -116,19 +117,19 @@ public final class BookListBinding {
     missingId: {
       id = R.id.addView;
       // No cast here, so any view type carrying this id satisfies the check.
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) c3.a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -137,61 +138,61 @@ public final class BookListBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.booksRecycler;
-      RecyclerView booksRecycler = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView booksRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (booksRecycler == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.etSearchText;
-      EditText etSearchText = (EditText) c3.a_2.a(id, rootView);
+      EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.imgPremium;
-      CardView imgPremium = (CardView) c3.a_2.a(id, rootView);
+      CardView imgPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.imgPremiummm;
-      ImageView imgPremiummm = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imgPremiummm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiummm == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) c3.a_2.a(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) c3.a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

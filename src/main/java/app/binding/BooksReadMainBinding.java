@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_books_read_main. bind fails unless the root is a
@@ -85,13 +85,13 @@ public final class BooksReadMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addView;
-      View addView = ViewLookup.findChildView(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewLookup.findChildView(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class BooksReadMainBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class BooksReadMainBinding implements ViewBinding {
       // Each cast assumes the layout declares this class, or a subclass, for the id. A mismatch
       // throws ClassCastException instead of the missing-view message.
       id = R.id.lottiAnim;
-      LottieAnimationView lottiAnim = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
+      LottieAnimationView lottiAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewLookup.findChildView(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.webViewNase;
-      WebView webViewNase = (WebView) ViewLookup.findChildView(id, rootView);
+      WebView webViewNase = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewNase == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
 import com.otaliastudios.cameraview.CameraView;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eighteen children of R.layout.activity_camera plus its ConstraintLayout
@@ -152,13 +152,13 @@ public final class CameraActivityBinding implements ViewBinding {
     // this sequence.
     missingId: {
       id = R.id.addView;
-      View addView = ViewLookup.findChildView(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewLookup.findChildView(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class CameraActivityBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btnTakeImage;
-      ImageButton btnTakeImage = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnTakeImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTakeImage == null) {
         break missingId;
       }
@@ -187,80 +187,80 @@ public final class CameraActivityBinding implements ViewBinding {
       id = R.id.camera;
       // The cast requires the layout to declare a CameraView, or a subclass, under this id.
       // Otherwise a ClassCastException escapes instead of the missing-view message.
-      CameraView camera = (CameraView) ViewLookup.findChildView(id, rootView);
+      CameraView camera = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.imageGalleryView;
-      ImageView imageGalleryView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageGalleryView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGalleryView == null) {
         break missingId;
       }
 
       id = R.id.imagePreview;
-      ImageView imagePreview = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.locationDate;
-      TextView locationDate = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView locationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationDate == null) {
         break missingId;
       }
 
       id = R.id.locationInfoLt;
-      ConstraintLayout locationInfoLt = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout locationInfoLt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationInfoLt == null) {
         break missingId;
       }
 
       id = R.id.locationLat;
-      TextView locationLat = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView locationLat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationLat == null) {
         break missingId;
       }
 
       id = R.id.locationLong;
-      TextView locationLong = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView locationLong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationLong == null) {
         break missingId;
       }
 
       id = R.id.locationTime;
-      TextView locationTime = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView locationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTime == null) {
         break missingId;
       }
 
       id = R.id.lottiAnim;
-      LottieAnimationView lottiAnim = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
+      LottieAnimationView lottiAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim == null) {
         break missingId;
       }
 
       id = R.id.mapCard;
-      CardView mapCard = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView mapCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mapCard == null) {
         break missingId;
       }
 
       id = R.id.mapImage;
-      ImageView mapImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView mapImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewLookup.findChildView(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.view;
-      View view = ViewLookup.findChildView(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

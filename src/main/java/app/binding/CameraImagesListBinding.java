@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -82,7 +83,7 @@ public final class CameraImagesListBinding implements ViewBinding {
     missingId: {
       id = R.id.addView;
       // addView is kept as a plain View, so no particular widget type is required for it.
-      View addView = c3.a_2.a(R.id.addView, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, R.id.addView);
       if (addView == null) {
         break missingId;
       }
@@ -91,26 +92,26 @@ public final class CameraImagesListBinding implements ViewBinding {
       // The included banner is first found as a plain View and checked here, then wrapped. Any
       // exception thrown while wrapping propagates from that call and does not pass through this
       // method's missingId message.
-      View bannerAd = c3.a_2.a(R.id.bannerAd, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, R.id.bannerAd);
       if (bannerAd == null) {
         break missingId;
       }
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = c3.a_2.a(R.id.bannerID, rootView);
+      ConstraintLayout bannerID = ViewBindings.findChildViewById(rootView, R.id.bannerID);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.imageRecycler;
-      RecyclerView imageRecycler = c3.a_2.a(R.id.imageRecycler, rootView);
+      RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, R.id.imageRecycler);
       if (imageRecycler == null) {
         break missingId;
       }
 
       id = R.id.imageViewFull;
-      ImageView imageViewFull = c3.a_2.a(R.id.imageViewFull, rootView);
+      ImageView imageViewFull = ViewBindings.findChildViewById(rootView, R.id.imageViewFull);
       if (imageViewFull == null) {
         break missingId;
       }
@@ -118,7 +119,7 @@ public final class CameraImagesListBinding implements ViewBinding {
       id = R.id.toolbar;
       // Same pattern as the banner: only the presence of the toolbar view is checked here, and its
       // contents are left to ToolbarBinding.bind.
-      View toolbar = c3.a_2.a(R.id.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_charging_spot_electric_gps. All 19 child fields are required: bind
@@ -151,19 +151,19 @@ public final class ChargingSpotBinding implements ViewBinding {
       // later ones are never checked. id is set before each lookup so the message names the right
       // view.
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -172,97 +172,97 @@ public final class ChargingSpotBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.bottomCenter;
-      ConstraintLayout bottomCenter = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bottomCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCenter == null) {
         break missingId;
       }
 
       id = R.id.cardLine;
-      CardView cardLine = (CardView) a_2.a(id, rootView);
+      CardView cardLine = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLine == null) {
         break missingId;
       }
 
       id = R.id.cardPremiumNav;
-      CardView cardPremiumNav = (CardView) a_2.a(id, rootView);
+      CardView cardPremiumNav = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPremiumNav == null) {
         break missingId;
       }
 
       id = R.id.chargeBottom;
-      ConstraintLayout chargeBottom = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout chargeBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chargeBottom == null) {
         break missingId;
       }
 
       id = R.id.currentLoc;
-      CardView currentLoc = (CardView) a_2.a(id, rootView);
+      CardView currentLoc = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (currentLoc == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = (TextView) a_2.a(id, rootView);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.etSearchText;
-      TextView etSearchText = (TextView) a_2.a(id, rootView);
+      TextView etSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = (CardView) a_2.a(id, rootView);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.locationAddressTx;
-      TextView locationAddressTx = (TextView) a_2.a(id, rootView);
+      TextView locationAddressTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationAddressTx == null) {
         break missingId;
       }
 
       id = R.id.mapViewCharging;
-      MapView mapViewCharging = (MapView) a_2.a(id, rootView);
+      MapView mapViewCharging = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewCharging == null) {
         break missingId;
       }
 
       id = R.id.navigateBtn;
-      MaterialButton navigateBtn = (MaterialButton) a_2.a(id, rootView);
+      MaterialButton navigateBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
       id = R.id.placeImage;
-      ImageView placeImage = (ImageView) a_2.a(id, rootView);
+      ImageView placeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeImage == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) a_2.a(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -67,19 +68,19 @@ public final class CheckInternetDialogBinding {
     // names.
     missingId: {
       id = R.id.cancelBtnd;
-      MaterialButton cancelBtnd = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton cancelBtnd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtnd == null) {
         break missingId;
       }
 
       id = R.id.internetMessageText;
-      TextView internetMessageText = (TextView) c3.a_2.a(id, rootView);
+      TextView internetMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (internetMessageText == null) {
         break missingId;
       }
 
       id = R.id.okText;
-      MaterialButton okText = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton okText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalronor.satellitemap.R;
 import com.dalronor.satellitemap.utilsPack.STVTextViewBold;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_compass_gps. bind checks that every
@@ -101,25 +101,25 @@ public final class CompassGpsLayout {
     // found absent. Reordering the lookups changes which ID is reported.
     missingId: {
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.address;
-      TextView address = (TextView) a_2.a(id, rootView);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class CompassGpsLayout {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.degreeTx;
-      STVTextViewBold degreeTx = (STVTextViewBold) a_2.a(id, rootView);
+      STVTextViewBold degreeTx = (STVTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (degreeTx == null) {
         break missingId;
       }
 
       id = R.id.imageCompassBack;
-      ImageView imageCompassBack = (ImageView) a_2.a(id, rootView);
+      ImageView imageCompassBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCompassBack == null) {
         break missingId;
       }
 
       id = R.id.ivPremium;
-      ImageView ivPremium = (ImageView) a_2.a(id, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

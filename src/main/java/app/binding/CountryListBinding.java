@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 public final class CountryListBinding {
@@ -93,13 +93,13 @@ public final class CountryListBinding {
     int id;
     missingId: {
       id = R.id.addView;
-      View addView = ViewFinder.findChildView(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewFinder.findChildView(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class CountryListBinding {
       BannerSmallLayout bannerAd_binding = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.countryRecycler;
-      RecyclerView countryRecycler = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryRecycler == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.etSearchText;
-      EditText etSearchText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildView(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

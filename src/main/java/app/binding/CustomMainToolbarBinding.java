@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -79,31 +80,31 @@ public final class CustomMainToolbarBinding {
     // reported, because id still holds it when the block is left.
     missingId: {
       id = R.id.appDesc;
-      TextView appDesc = (TextView) c3.a_2.a(id, rootView);
+      TextView appDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appDesc == null) {
         break missingId;
       }
 
       id = R.id.appTitle;
-      TextView appTitle = (TextView) c3.a_2.a(id, rootView);
+      TextView appTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.imgPremium;
-      CardView imgPremium = (CardView) c3.a_2.a(id, rootView);
+      CardView imgPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.imgPremiummm;
-      ImageView imgPremiummm = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imgPremiummm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiummm == null) {
         break missingId;
       }
 
       id = R.id.mainDrawer;
-      ImageView mainDrawer = (ImageView) c3.a_2.a(id, rootView);
+      ImageView mainDrawer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainDrawer == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -61,13 +62,13 @@ public final class DialogAdsLoadingBinding implements ViewBinding {
     // id tracks the current lookup, so the message below names the first missing view.
     missingId: {
       id = R.id.dTitleTv;
-      TextView dTitleTv = (TextView) c3.a_2.a(id, rootView);
+      TextView dTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitleTv == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) c3.a_2.a(id, rootView);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }

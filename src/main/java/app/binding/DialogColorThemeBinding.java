@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.dialog_color_theme. The root must be a CardView. No field
@@ -90,44 +90,44 @@ public final class DialogColorThemeBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the lookup that came back null.
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.colorRecycler;
-      RecyclerView colorRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView colorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorRecycler == null) {
         break missingId;
       }
 
       id = R.id.defaultColorCard;
-      CardView defaultColorCard = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView defaultColorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (defaultColorCard == null) {
         break missingId;
       }
 
       id = R.id.defaultTx;
-      TextView defaultTx = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView defaultTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultTx == null) {
         break missingId;
       }
 
       id = R.id.sTx;
-      TextView sTx = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView sTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sTx == null) {
         break missingId;
       }
 
       // The id resource is named view_45 while the field is view45.
       id = R.id.view_45;
-      View view45 = ViewLookup.findChildView(id, rootView);
+      View view45 = ViewBindings.findChildViewById(rootView, id);
       if (view45 == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -68,19 +69,19 @@ public final class DialogLocationRequestBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.dDescriptionTv;
-      TextView dDescriptionTv = c3.a_2.a(R.id.dDescriptionTv, rootView);
+      TextView dDescriptionTv = ViewBindings.findChildViewById(rootView, R.id.dDescriptionTv);
       if (dDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.dTitleTv;
-      TextView dTitleTv = c3.a_2.a(R.id.dTitleTv, rootView);
+      TextView dTitleTv = ViewBindings.findChildViewById(rootView, R.id.dTitleTv);
       if (dTitleTv == null) {
         break missingId;
       }
 
       id = R.id.yesTx;
-      TextView yesTx = c3.a_2.a(R.id.yesTx, rootView);
+      TextView yesTx = ViewBindings.findChildViewById(rootView, R.id.yesTx);
       if (yesTx == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -59,13 +60,13 @@ public final class DirectionItemBinding {
     int id;
     missingId: {
       id = R.id.dotImage;
-      ImageView dotImage = (ImageView) c3.a_2.a(id, rootView);
+      ImageView dotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotImage == null) {
         break missingId;
       }
 
       id = R.id.ingredientName;
-      TextView ingredientName = (TextView) c3.a_2.a(id, rootView);
+      TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientName == null) {
         break missingId;
       }

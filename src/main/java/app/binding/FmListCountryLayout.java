@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_fm_list_country. bannerAd and toolbar are held as nested
@@ -86,13 +86,13 @@ public final class FmListCountryLayout {
     // order.
     missingId: {
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class FmListCountryLayout {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.countryRadioRecycler;
-      RecyclerView countryRadioRecycler = (RecyclerView) a_2.a(id, rootView);
+      RecyclerView countryRadioRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryRadioRecycler == null) {
         break missingId;
       }
 
       id = R.id.img874;
-      ImageView img874 = (ImageView) a_2.a(id, rootView);
+      ImageView img874 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img874 == null) {
         break missingId;
       }
 
       id = R.id.noDataLt;
-      ConstraintLayout noDataLt = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout noDataLt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataLt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -111,19 +112,19 @@ public final class FmListCountryPlayBinding {
     // reported.
     missingId: {
       id = R.id.addView;
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.backLink;
-      CardView backLink = (CardView) c3.a_2.a(id, rootView);
+      CardView backLink = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -131,49 +132,49 @@ public final class FmListCountryPlayBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.channelNameFm;
-      TextView channelNameFm = (TextView) c3.a_2.a(id, rootView);
+      TextView channelNameFm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNameFm == null) {
         break missingId;
       }
 
       id = R.id.countryNameFm;
-      TextView countryNameFm = (TextView) c3.a_2.a(id, rootView);
+      TextView countryNameFm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameFm == null) {
         break missingId;
       }
 
       id = R.id.guid874;
-      Guideline guid874 = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guid874 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid874 == null) {
         break missingId;
       }
 
       id = R.id.headImg;
-      ImageView headImg = (ImageView) c3.a_2.a(id, rootView);
+      ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.jcPlayerRadio;
-      JcPlayerView jcPlayerRadio = (JcPlayerView) c3.a_2.a(id, rootView);
+      JcPlayerView jcPlayerRadio = (JcPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (jcPlayerRadio == null) {
         break missingId;
       }
 
       id = R.id.playFmRecyclerView;
-      RecyclerView playFmRecyclerView = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView playFmRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playFmRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -97,7 +98,7 @@ public final class GeoNameLiveEarthBinding {
     // earliest one here.
     missingId: {
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -106,32 +107,32 @@ public final class GeoNameLiveEarthBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.cardViewSearch;
-      CardView cardViewSearch = (CardView) c3.a_2.a(id, rootView);
+      CardView cardViewSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
       id = R.id.delIcon;
-      ImageView delIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView delIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delIcon == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View dividerView = c3.a_2.a(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.doneIcon;
-      ImageView doneIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView doneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (doneIcon == null) {
         break missingId;
       }
@@ -139,19 +140,19 @@ public final class GeoNameLiveEarthBinding {
       id = R.id.editText;
       // A view under this id that is not an EditText raises ClassCastException, not the
       // missing-view error.
-      EditText editText = (EditText) c3.a_2.a(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.editTextContainer;
-      ConstraintLayout editTextContainer = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout editTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -73,31 +74,31 @@ public final class ImageFullViewBinding {
     int id;
     missingId: {
       id = R.id.cardShare;
-      CardView cardShare = (CardView) c3.a_2.a(id, rootView);
+      CardView cardShare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardShare == null) {
         break missingId;
       }
 
       id = R.id.cardsave;
-      CardView cardsave = (CardView) c3.a_2.a(id, rootView);
+      CardView cardsave = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardsave == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = (CardView) c3.a_2.a(id, rootView);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.imageFull;
-      ImageView imageFull = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imageFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFull == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c3.a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.dalronor.satellitemap.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sample_ingredients_item, whose root is a CardView. The three text fields are non-null once
@@ -70,20 +70,20 @@ public final class IngredientItemBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.ingredientName;
-      TextView ingredientName = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.ingredientName;
+      TextView ingredientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ingredientQuantity;
-      TextView ingredientQuantity = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.ingredientQuantity;
+      TextView ingredientQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ingredientWeight;
-      TextView ingredientWeight = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.ingredientWeight;
+      TextView ingredientWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientWeight == null) {
         break missingId;
       }

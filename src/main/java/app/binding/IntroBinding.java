@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -90,7 +91,7 @@ public final class IntroBinding {
     int id;
     missingId: {
       id = R.id.adsLayout;
-      View adsLayout = c3.a_2.a(id, rootView);
+      View adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
@@ -99,45 +100,43 @@ public final class IntroBinding {
       SmallNativeAdBinding binding_adsLayout = SmallNativeAdBinding.bind(adsLayout);
 
       id = R.id.btnNext3;
-      CardView btnNext3 = (CardView) c3.a_2.a(id, rootView);
+      CardView btnNext3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext3 == null) {
         break missingId;
       }
 
       id = R.id.constraintScrol;
-      ConstraintLayout constraintScrol = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout constraintScrol = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintScrol == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) c3.a_2.a(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.spring_dots_indicator;
-      WormDotsIndicator springDotsIndicator = (WormDotsIndicator) c3.a_2.a(id, rootView);
+      WormDotsIndicator springDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (springDotsIndicator == null) {
         break missingId;
       }
 
-      // This id comes from the com.mbridge.msdk.reward R class, not the app's R. The lookup uses
-      // whatever value that constant holds.
-      id = com.mbridge.msdk.reward.R.id.videoView;
-      VideoView videoView = (VideoView) c3.a_2.a(id, rootView);
+      id = R.id.videoView;
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.viewBorder;
-      View viewBorder = c3.a_2.a(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) c3.a_2.a(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.dalronor.satellitemap.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_level_screen_gps. bind throws if any is absent,
@@ -135,27 +135,27 @@ public final class LevelScreenGpsBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing the error names the first one
       // here.
-      id = R.ViewId.LeftLayout;
-      RelativeLayout LeftLayout = (RelativeLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.LeftLayout;
+      RelativeLayout LeftLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (LeftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.TopLayout;
-      RelativeLayout TopLayout = (RelativeLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.TopLayout;
+      RelativeLayout TopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (TopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.addView;
+      id = R.id.addView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View addView = ViewFinder.findChild(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerAd;
-      View bannerAd = ViewFinder.findChild(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -163,52 +163,52 @@ public final class LevelScreenGpsBinding {
       // stops this method before later lookups.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = R.ViewId.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = R.ViewId.bubbleImage;
-      ImageView bubbleImage = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.bubbleImage;
+      ImageView bubbleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.bubbleLeft;
-      ImageView bubbleLeft = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.bubbleLeft;
+      ImageView bubbleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.bubbleTop;
-      ImageView bubbleTop = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.bubbleTop;
+      ImageView bubbleTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.guide55;
+      id = R.id.guide55;
       // Both guidelines are looked up like ordinary children. A view of another type under these
       // ids throws ClassCastException instead of the missing-view message.
-      Guideline guide55 = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline guide55 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide55 == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideCenter;
-      Guideline guideCenter = (Guideline) ViewFinder.findChild(id, rootView);
+      id = R.id.guideCenter;
+      Guideline guideCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.middleLayout;
-      RelativeLayout middleLayout = (RelativeLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.middleLayout;
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
-      View toolbar = ViewFinder.findChild(id, rootView);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -216,26 +216,26 @@ public final class LevelScreenGpsBinding {
       // propagates unchanged.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewId.xTx45;
-      TextView xTx45 = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.xTx45;
+      TextView xTx45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xTx45 == null) {
         break missingId;
       }
 
-      id = R.ViewId.xValueLevel;
-      TextView xValueLevel = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.xValueLevel;
+      TextView xValueLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xValueLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.yTx45;
-      TextView yTx45 = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.yTx45;
+      TextView yTx45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yTx45 == null) {
         break missingId;
       }
 
-      id = R.ViewId.yValueLevel;
-      TextView yValueLevel = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.yValueLevel;
+      TextView yValueLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yValueLevel == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_live_earth_gpsactivity, including the map view and the
@@ -42,7 +42,7 @@ public final class LiveEarthBinding implements ViewBinding {
     public final ImageView back;
 
     @NonNull
-    public final BannerAdBinding bannerAd;
+    public final BannerSmallLayout bannerAd;
 
     @NonNull
     public final ConstraintLayout bannerID;
@@ -103,7 +103,7 @@ public final class LiveEarthBinding implements ViewBinding {
 
     private LiveEarthBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout adView,
             @NonNull View addView, @NonNull LottieAnimationView animationView,
-            @NonNull ImageView back, @NonNull BannerAdBinding bannerAd,
+            @NonNull ImageView back, @NonNull BannerSmallLayout bannerAd,
             @NonNull ConstraintLayout bannerID, @NonNull ImageButton btnCurrent,
             @NonNull ImageButton btnStyle, @NonNull ImageButton btnZoomIn,
             @NonNull ImageButton btnZoomOut, @NonNull ImageView crossIcon,
@@ -177,7 +177,7 @@ public final class LiveEarthBinding implements ViewBinding {
             id = R.id.adView;
             // The cast expects the layout to declare this class or a subclass; any other class
             // throws ClassCastException here instead of the missing-view error.
-            LinearLayout adView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
@@ -185,64 +185,64 @@ public final class LiveEarthBinding implements ViewBinding {
             id = R.id.addView;
             // Kept as a plain View, so the layout may use any view class for addView without a
             // cast failure.
-            View addView = ViewFinder.findChildViewById(id, rootView);
+            View addView = ViewBindings.findChildViewById(rootView, id);
             if (addView == null) {
                 break missingId;
             }
 
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.bannerAd;
-            View bannerAd = ViewFinder.findChildViewById(id, rootView);
+            View bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
             // The included banner layout gets its own binding, built from the view found under
             // bannerAd; the outer binding only checks that the include exists.
-            BannerAdBinding binding_bannerAd = BannerAdBinding.bind(bannerAd);
+            BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
             id = R.id.bannerID;
-            ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerID == null) {
                 break missingId;
             }
 
             id = R.id.btnCurrent;
-            ImageButton btnCurrent = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btnCurrent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCurrent == null) {
                 break missingId;
             }
 
             id = R.id.btnStyle;
-            ImageButton btnStyle = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btnStyle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStyle == null) {
                 break missingId;
             }
 
             id = R.id.btnZoomIn;
-            ImageButton btnZoomIn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btnZoomIn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomIn == null) {
                 break missingId;
             }
 
             id = R.id.btnZoomOut;
-            ImageButton btnZoomOut = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btnZoomOut = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomOut == null) {
                 break missingId;
             }
 
             id = R.id.crossIcon;
-            ImageView crossIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossIcon == null) {
                 break missingId;
             }
@@ -250,7 +250,7 @@ public final class LiveEarthBinding implements ViewBinding {
             id = R.id.etCurrentLocationTx;
             // Stored as EditText, so the layout must declare an EditText or a subclass for this
             // id.
-            EditText etCurrentLocationTx = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etCurrentLocationTx = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCurrentLocationTx == null) {
                 break missingId;
             }
@@ -258,73 +258,73 @@ public final class LiveEarthBinding implements ViewBinding {
             id = R.id.mapViewLiveEarth;
             // The map must be this library's MapView or a subclass; a placeholder of another class
             // would fail on the cast.
-            MapView mapViewLiveEarth = (MapView) ViewFinder.findChildViewById(id, rootView);
+            MapView mapViewLiveEarth = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapViewLiveEarth == null) {
                 break missingId;
             }
 
             id = R.id.nightMapStyle;
-            ImageView nightMapStyle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView nightMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nightMapStyle == null) {
                 break missingId;
             }
 
             id = R.id.normalMapStyle;
-            ImageView normalMapStyle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView normalMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (normalMapStyle == null) {
                 break missingId;
             }
 
             id = R.id.searchCard;
-            CardView searchCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (searchCard == null) {
                 break missingId;
             }
 
             id = R.id.searchIcon;
-            ImageView searchIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.streetMapStyle;
-            ImageView streetMapStyle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView streetMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetMapStyle == null) {
                 break missingId;
             }
 
             id = R.id.styleCard;
-            CardView styleCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView styleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (styleCard == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.topText;
-            TextView topText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topText == null) {
                 break missingId;
             }
 
             id = R.id.tvLd;
-            TextView tvLd = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLd == null) {
                 break missingId;
             }
 
             id = R.id.twoThreeD;
-            ImageButton twoThreeD = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (twoThreeD == null) {
                 break missingId;
             }
 
             id = R.id.txStyle;
-            TextView txStyle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txStyle == null) {
                 break missingId;
             }

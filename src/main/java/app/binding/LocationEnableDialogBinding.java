@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the four children of R.layout.dialog_location_enable_request. The root must be
@@ -80,25 +80,25 @@ public final class LocationEnableDialogBinding implements ViewBinding {
     // Lookups run in field order, and the first absent child ends the block.
     missingId: {
       id = R.id.dDescriptionTv;
-      TextView dDescriptionTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView dDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.dTitleTv;
-      TextView dTitleTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView dTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image87;
-      AppCompatImageView image87 = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView image87 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image87 == null) {
         break missingId;
       }
 
       id = R.id.locationYesTx;
-      MaterialButton locationYesTx = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton locationYesTx = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (locationYesTx == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. Every public field is non-null once bind returns, so callers need no
@@ -187,19 +187,19 @@ public final class MainActivityBinding implements ViewBinding {
       id = R.id.adView;
       // The casts are unchecked. A view with this id but of another type throws ClassCastException
       // instead of the missing-view error.
-      LinearLayout adView = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addView;
-      View addView = ViewFinder.findById(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.adsNative;
-      View adsNative = ViewFinder.findById(id, rootView);
+      View adsNative = ViewBindings.findChildViewById(rootView, id);
       if (adsNative == null) {
         break missingId;
       }
@@ -208,26 +208,26 @@ public final class MainActivityBinding implements ViewBinding {
       SmallNativeAdBinding binding_adsNative = SmallNativeAdBinding.bind(adsNative);
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewFinder.findById(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findById(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.customMarkerCard;
-      CardView customMarkerCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView customMarkerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customMarkerCard == null) {
         break missingId;
       }
@@ -237,73 +237,73 @@ public final class MainActivityBinding implements ViewBinding {
       ConstraintLayout drawerLayout = (ConstraintLayout) rootView;
 
       id = R.id.eBookCard;
-      CardView eBookCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView eBookCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (eBookCard == null) {
         break missingId;
       }
 
       id = R.id.earthMapCard;
-      CardView earthMapCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView earthMapCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (earthMapCard == null) {
         break missingId;
       }
 
       id = R.id.guid2;
-      Guideline guid2 = (Guideline) ViewFinder.findById(id, rootView);
+      Guideline guid2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid2 == null) {
         break missingId;
       }
 
       id = R.id.guid22;
-      Guideline guid22 = (Guideline) ViewFinder.findById(id, rootView);
+      Guideline guid22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid22 == null) {
         break missingId;
       }
 
       id = R.id.guid3;
-      Guideline guid3 = (Guideline) ViewFinder.findById(id, rootView);
+      Guideline guid3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid3 == null) {
         break missingId;
       }
 
       id = R.id.guid33;
-      Guideline guid33 = (Guideline) ViewFinder.findById(id, rootView);
+      Guideline guid33 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid33 == null) {
         break missingId;
       }
 
       id = R.id.guid87;
-      Guideline guid87 = (Guideline) ViewFinder.findById(id, rootView);
+      Guideline guid87 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid87 == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageViewnew;
-      ImageView imageViewnew = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imageViewnew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewnew == null) {
         break missingId;
       }
 
       id = R.id.mainCl;
-      ConstraintLayout mainCl = (ConstraintLayout) ViewFinder.findById(id, rootView);
+      ConstraintLayout mainCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCl == null) {
         break missingId;
       }
 
       id = R.id.mainRecycler;
-      RecyclerView mainRecycler = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView mainRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainRecycler == null) {
         break missingId;
       }
 
       id = R.id.mainToolbarLt;
-      View mainToolbarLt = ViewFinder.findById(id, rootView);
+      View mainToolbarLt = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbarLt == null) {
         break missingId;
       }
@@ -312,37 +312,37 @@ public final class MainActivityBinding implements ViewBinding {
       CustomMainToolbarBinding binding_mainToolbarLt = CustomMainToolbarBinding.bind(mainToolbarLt);
 
       id = R.id.myLocationCard;
-      CardView myLocationCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView myLocationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (myLocationCard == null) {
         break missingId;
       }
 
       id = R.id.navigationCard;
-      CardView navigationCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView navigationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (navigationCard == null) {
         break missingId;
       }
 
       id = R.id.satelliteMapCard;
-      MaterialCardView satelliteMapCard = (MaterialCardView) ViewFinder.findById(id, rootView);
+      MaterialCardView satelliteMapCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (satelliteMapCard == null) {
         break missingId;
       }
 
       id = R.id.streetViewCard;
-      CardView streetViewCard = (CardView) ViewFinder.findById(id, rootView);
+      CardView streetViewCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (streetViewCard == null) {
         break missingId;
       }
 
       id = R.id.toolsTx;
-      TextView toolsTx = (TextView) ViewFinder.findById(id, rootView);
+      TextView toolsTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolsTx == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }

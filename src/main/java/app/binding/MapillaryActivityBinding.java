@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in activity_street_view_mapillary, each looked up once by
@@ -191,8 +191,8 @@ public final class MapillaryActivityBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one's id
       // is reported.
-      id = R.ViewId.bannerAd;
-      View bannerAd = ViewFinder.findChild(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -200,126 +200,126 @@ public final class MapillaryActivityBinding {
       // ends this method before the later views are looked up.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = R.ViewId.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvMaximize;
+      id = R.id.cvMaximize;
       // A view found under the right id but of another type fails here with ClassCastException,
       // not with the missing-view message.
-      CardView cvMaximize = (CardView) ViewFinder.findChild(id, rootView);
+      CardView cvMaximize = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMaximize == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvMinimize;
-      CardView cvMinimize = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.cvMinimize;
+      CardView cvMinimize = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMinimize == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvPlay;
-      CardView cvPlay = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.cvPlay;
+      CardView cvPlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvPlay2;
-      CardView cvPlay2 = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.cvPlay2;
+      CardView cvPlay2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlay2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.expand;
-      CardView expand = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.expand;
+      CardView expand = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.ViewId.fullScreenText;
-      TextView fullScreenText = (TextView) ViewFinder.findChild(id, rootView);
+      id = R.id.fullScreenText;
+      TextView fullScreenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenText == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_view;
-      ImageView fullView = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.full_view;
+      ImageView fullView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon2;
-      LottieAnimationView icon2 = (LottieAnimationView) ViewFinder.findChild(id, rootView);
+      id = R.id.icon2;
+      LottieAnimationView icon2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMap;
-      ImageView ivMap = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.ivMap;
+      ImageView ivMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMaximize;
-      ImageView ivMaximize = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.ivMaximize;
+      ImageView ivMaximize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaximize == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMinximize;
-      ImageView ivMinximize = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.ivMinximize;
+      ImageView ivMinximize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinximize == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottiAnim;
-      CardView lottiAnim = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.lottiAnim;
+      CardView lottiAnim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim == null) {
         break missingId;
       }
 
-      id = R.ViewId.mapLayout;
-      ConstraintLayout mapLayout = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.mapLayout;
+      ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
-      // This id comes from the map library's resources, not the app's R.ViewId, so the layout must
+      // This id comes from the map library's resources, not the app's R.id, so the layout must
       // declare the MapView with that library id.
       id = com.mapbox.maps.R.id.mapView;
-      MapView mapView = (MapView) ViewFinder.findChild(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewId.myLocationBtn;
-      CardView myLocationBtn = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.myLocationBtn;
+      CardView myLocationBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (myLocationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.showMap;
-      CardView showMap = (CardView) ViewFinder.findChild(id, rootView);
+      id = R.id.showMap;
+      CardView showMap = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (showMap == null) {
         break missingId;
       }
 
-      id = R.ViewId.startStop;
-      ImageView startStop = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.startStop;
+      ImageView startStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.startStop2;
-      ImageView startStop2 = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.startStop2;
+      ImageView startStop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startStop2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
-      View toolbar = ViewFinder.findChild(id, rootView);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -327,32 +327,32 @@ public final class MapillaryActivityBinding {
       // propagates out of this method.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewId.twoThreeD;
-      ImageButton twoThreeD = (ImageButton) ViewFinder.findChild(id, rootView);
+      id = R.id.twoThreeD;
+      ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (twoThreeD == null) {
         break missingId;
       }
 
-      id = R.ViewId.webLayout;
-      MaterialCardView webLayout = (MaterialCardView) ViewFinder.findChild(id, rootView);
+      id = R.id.webLayout;
+      MaterialCardView webLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.webLayout2;
-      MaterialCardView webLayout2 = (MaterialCardView) ViewFinder.findChild(id, rootView);
+      id = R.id.webLayout2;
+      MaterialCardView webLayout2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (webLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.webView;
-      WebView webView = (WebView) ViewFinder.findChild(id, rootView);
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.ViewId.webView2;
-      WebView webView2 = (WebView) ViewFinder.findChild(id, rootView);
+      id = R.id.webView2;
+      WebView webView2 = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView2 == null) {
         break missingId;
       }

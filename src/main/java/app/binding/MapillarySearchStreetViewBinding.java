@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -217,19 +217,19 @@ public final class MapillarySearchStreetViewBinding {
     // lookup. If several views are absent, the lookup order decides which one is named.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -238,115 +238,115 @@ public final class MapillarySearchStreetViewBinding {
       BannerSmallLayout bannerAd_binding = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.cvMaximize;
-      CardView cvMaximize = (CardView) a_2.a(id, rootView);
+      CardView cvMaximize = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMaximize == null) {
         break missingId;
       }
 
       id = R.id.cvMinimize;
-      CardView cvMinimize = (CardView) a_2.a(id, rootView);
+      CardView cvMinimize = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMinimize == null) {
         break missingId;
       }
 
       id = R.id.cvPlay;
-      CardView cvPlay = (CardView) a_2.a(id, rootView);
+      CardView cvPlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlay == null) {
         break missingId;
       }
 
       id = R.id.cvPlay2;
-      CardView cvPlay2 = (CardView) a_2.a(id, rootView);
+      CardView cvPlay2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlay2 == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      CardView expand = (CardView) a_2.a(id, rootView);
+      CardView expand = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.full_view;
-      ImageView fullView = (ImageView) a_2.a(id, rootView);
+      ImageView fullView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      LottieAnimationView icon2 = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView icon2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.ivMaximize;
-      ImageView ivMaximize = (ImageView) a_2.a(id, rootView);
+      ImageView ivMaximize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaximize == null) {
         break missingId;
       }
 
       id = R.id.ivMinximize;
-      ImageView ivMinximize = (ImageView) a_2.a(id, rootView);
+      ImageView ivMinximize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinximize == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) a_2.a(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialCardView label = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView label = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.lottiAnim;
-      CardView lottiAnim = (CardView) a_2.a(id, rootView);
+      CardView lottiAnim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim == null) {
         break missingId;
       }
 
       id = R.id.mapLayout;
-      ConstraintLayout mapLayout = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapLayout == null) {
         break missingId;
       }
 
       id = R.id.mapViewSearch;
-      MapView mapViewSearch = (MapView) a_2.a(id, rootView);
+      MapView mapViewSearch = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewSearch == null) {
         break missingId;
       }
 
       id = R.id.myLocationBtn;
-      CardView myLocationBtn = (CardView) a_2.a(id, rootView);
+      CardView myLocationBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (myLocationBtn == null) {
         break missingId;
       }
 
       id = R.id.startStop;
-      ImageView startStop = (ImageView) a_2.a(id, rootView);
+      ImageView startStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;
       }
 
       id = R.id.startStop2;
-      ImageView startStop2 = (ImageView) a_2.a(id, rootView);
+      ImageView startStop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startStop2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -355,43 +355,43 @@ public final class MapillarySearchStreetViewBinding {
       ToolbarBinding toolbar_binding = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
       id = R.id.tvStreetView;
-      TextView tvStreetView = (TextView) a_2.a(id, rootView);
+      TextView tvStreetView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreetView == null) {
         break missingId;
       }
 
       id = R.id.twoThreeD;
-      ImageButton twoThreeD = (ImageButton) a_2.a(id, rootView);
+      ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (twoThreeD == null) {
         break missingId;
       }
 
       id = R.id.webLayout;
-      MaterialCardView webLayout = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView webLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }
 
       id = R.id.webLayout2;
-      MaterialCardView webLayout2 = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView webLayout2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (webLayout2 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) a_2.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webView2;
-      WebView webView2 = (WebView) a_2.a(id, rootView);
+      WebView webView2 = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView2 == null) {
         break missingId;
       }

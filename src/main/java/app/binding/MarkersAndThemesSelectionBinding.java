@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_markers_and_themes_selection. Instances come only from
@@ -141,108 +141,108 @@ public final class MarkersAndThemesSelectionBinding {
     // A null lookup breaks out of this block to the throw below, and only a full set of views
     // reaches the return. Checking stops at the first missing view, so only that one is named.
     missingId: {
-      id = R.ResourceIds.addView;
-      View addView = a_2.a(id, rootView);
+      id = R.id.addView;
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.back;
+      id = R.id.back;
       // A cast of null yields null, so the null check still applies. A view of the wrong type
       // throws ClassCastException here instead of the missing-view message.
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
       // Only the included layout's binding is kept, not its raw view.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = R.ResourceIds.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cardMarkers;
-      CardView cardMarkers = (CardView) a_2.a(id, rootView);
+      id = R.id.cardMarkers;
+      CardView cardMarkers = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMarkers == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cardThemes;
-      CardView cardThemes = (CardView) a_2.a(id, rootView);
+      id = R.id.cardThemes;
+      CardView cardThemes = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThemes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cvExplore;
-      MaterialCardView cvExplore = (MaterialCardView) a_2.a(id, rootView);
+      id = R.id.cvExplore;
+      MaterialCardView cvExplore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExplore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cvSetMarker;
-      MaterialCardView cvSetMarker = (MaterialCardView) a_2.a(id, rootView);
+      id = R.id.cvSetMarker;
+      MaterialCardView cvSetMarker = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSetMarker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivColor;
-      ImageView ivColor = (ImageView) a_2.a(id, rootView);
+      id = R.id.ivColor;
+      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivMarker;
-      ImageView ivMarker = (ImageView) a_2.a(id, rootView);
+      id = R.id.ivMarker;
+      ImageView ivMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivPremium;
-      ImageView ivPremium = (ImageView) a_2.a(id, rootView);
+      id = R.id.ivPremium;
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.topBar;
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      id = R.id.topText;
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvExp;
-      TextView tvExp = (TextView) a_2.a(id, rootView);
+      id = R.id.tvExp;
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvExplore;
-      TextView tvExplore = (TextView) a_2.a(id, rootView);
+      id = R.id.tvExplore;
+      TextView tvExplore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvLive;
-      TextView tvLive = (TextView) a_2.a(id, rootView);
+      id = R.id.tvLive;
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvLiveStreet;
-      TextView tvLiveStreet = (TextView) a_2.a(id, rootView);
+      id = R.id.tvLiveStreet;
+      TextView tvLiveStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreet == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
@@ -185,92 +185,92 @@ public final class MyLocationGpsBinding {
     public static MyLocationGpsBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so when a lookup fails it still holds that view's
         // id. The error below then names the first absent view in field order.
-        int id = R.ViewId.addView;
+        int id = R.id.addView;
 
         // 1) Find Views
-        View addView = a_2.a(id, rootView);
+        View addView = ViewBindings.findChildViewById(rootView, id);
         // Each cast below throws ClassCastException if the layout gives that id a different view
         // type. Only a null result turns into the missing-view error.
         if (addView != null) {
-            id = R.ViewId.bannerAd;
-            View bannerAd = a_2.a(id, rootView);
+            id = R.id.bannerAd;
+            View bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd != null) {
                 // The nested banner binding is created as soon as its view is found, before the
                 // remaining ids are checked. The toolbar binding further down is created the same
                 // way.
                 BannerSmallLayout bannerAdBinding = BannerSmallLayout.bind(bannerAd);
-                id = R.ViewId.bannerID;
-                ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+                id = R.id.bannerID;
+                ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bannerID != null) {
-                    id = R.ViewId.btnCurrent;
-                    ImageButton btnCurrent = (ImageButton) a_2.a(id, rootView);
+                    id = R.id.btnCurrent;
+                    ImageButton btnCurrent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnCurrent != null) {
-                        id = R.ViewId.btnStyle;
-                        ImageButton btnStyle = (ImageButton) a_2.a(id, rootView);
+                        id = R.id.btnStyle;
+                        ImageButton btnStyle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (btnStyle != null) {
-                            id = R.ViewId.btnZoomIn;
-                            ImageButton btnZoomIn = (ImageButton) a_2.a(id, rootView);
+                            id = R.id.btnZoomIn;
+                            ImageButton btnZoomIn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                             if (btnZoomIn != null) {
-                                id = R.ViewId.btnZoomOut;
-                                ImageButton btnZoomOut = (ImageButton) a_2.a(id, rootView);
+                                id = R.id.btnZoomOut;
+                                ImageButton btnZoomOut = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                 if (btnZoomOut != null) {
-                                    id = R.ViewId.copyData;
-                                    CardView copyData = (CardView) a_2.a(id, rootView);
+                                    id = R.id.copyData;
+                                    CardView copyData = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (copyData != null) {
-                                        id = R.ViewId.etCurrentMyLocationTx;
-                                        TextView etCurrentMyLocationTx = (TextView) a_2.a(id, rootView);
+                                        id = R.id.etCurrentMyLocationTx;
+                                        TextView etCurrentMyLocationTx = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (etCurrentMyLocationTx != null) {
-                                            id = R.ViewId.guid987;
-                                            Guideline guid987 = (Guideline) a_2.a(id, rootView);
+                                            id = R.id.guid987;
+                                            Guideline guid987 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (guid987 != null) {
-                                                id = R.ViewId.imageView21;
-                                                ImageView imageView21 = (ImageView) a_2.a(id, rootView);
+                                                id = R.id.imageView21;
+                                                ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageView21 != null) {
-                                                    id = R.ViewId.infoCard;
-                                                    ConstraintLayout infoCard = (ConstraintLayout) a_2.a(id, rootView);
+                                                    id = R.id.infoCard;
+                                                    ConstraintLayout infoCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (infoCard != null) {
-                                                        id = R.ViewId.ivCopy;
-                                                        ImageView ivCopy = (ImageView) a_2.a(id, rootView);
+                                                        id = R.id.ivCopy;
+                                                        ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivCopy != null) {
-                                                            id = R.ViewId.mapViewMyLocation;
-                                                            MapView mapViewMyLocation = (MapView) a_2.a(id, rootView);
+                                                            id = R.id.mapViewMyLocation;
+                                                            MapView mapViewMyLocation = (MapView) ViewBindings.findChildViewById(rootView, id);
                                                             if (mapViewMyLocation != null) {
-                                                                id = R.ViewId.marker;
-                                                                ImageView marker = (ImageView) a_2.a(id, rootView);
+                                                                id = R.id.marker;
+                                                                ImageView marker = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (marker != null) {
-                                                                    id = R.ViewId.nightMapStyle;
-                                                                    ImageView nightMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                    id = R.id.nightMapStyle;
+                                                                    ImageView nightMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (nightMapStyle != null) {
-                                                                        id = R.ViewId.normalMapStyle;
-                                                                        ImageView normalMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                        id = R.id.normalMapStyle;
+                                                                        ImageView normalMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (normalMapStyle != null) {
-                                                                            id = R.ViewId.shareData;
-                                                                            CardView shareData = (CardView) a_2.a(id, rootView);
+                                                                            id = R.id.shareData;
+                                                                            CardView shareData = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (shareData != null) {
-                                                                                id = R.ViewId.streetMapStyle;
-                                                                                ImageView streetMapStyle = (ImageView) a_2.a(id, rootView);
+                                                                                id = R.id.streetMapStyle;
+                                                                                ImageView streetMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (streetMapStyle != null) {
-                                                                                    id = R.ViewId.styleCard;
-                                                                                    CardView styleCard = (CardView) a_2.a(id, rootView);
+                                                                                    id = R.id.styleCard;
+                                                                                    CardView styleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (styleCard != null) {
-                                                                                        id = R.ViewId.toolbar;
-                                                                                        View toolbar = a_2.a(id, rootView);
+                                                                                        id = R.id.toolbar;
+                                                                                        View toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (toolbar != null) {
                                                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                                                                                            id = R.ViewId.tvCopy;
-                                                                                            TextView tvCopy = (TextView) a_2.a(id, rootView);
+                                                                                            id = R.id.tvCopy;
+                                                                                            TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvCopy != null) {
-                                                                                                id = R.ViewId.tvShare;
-                                                                                                TextView tvShare = (TextView) a_2.a(id, rootView);
+                                                                                                id = R.id.tvShare;
+                                                                                                TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvShare != null) {
-                                                                                                    id = R.ViewId.twoThreeD;
-                                                                                                    ImageButton twoThreeD = (ImageButton) a_2.a(id, rootView);
+                                                                                                    id = R.id.twoThreeD;
+                                                                                                    ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (twoThreeD != null) {
-                                                                                                        id = R.ViewId.tx78;
-                                                                                                        TextView tx78 = (TextView) a_2.a(id, rootView);
+                                                                                                        id = R.id.tx78;
+                                                                                                        TextView tx78 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tx78 != null) {
-                                                                                                            id = R.ViewId.txStyle;
-                                                                                                            TextView txStyle = (TextView) a_2.a(id, rootView);
+                                                                                                            id = R.id.txStyle;
+                                                                                                            TextView txStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (txStyle != null) {
                                                                                                                 // rootView must itself be a ConstraintLayout, or
                                                                                                                 // this cast throws ClassCastException after all the

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -92,13 +93,13 @@ public final class NavigationBottomSheetBinding {
     // Each lookup sets id first, so a break leaves the failing id in place for the message below.
     missingId: {
       id = R.id.bottomCenter;
-      ConstraintLayout bottomCenter = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bottomCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCenter == null) {
         break missingId;
       }
 
       id = R.id.cardLine;
-      CardView cardLine = (CardView) c3.a_2.a(id, rootView);
+      CardView cardLine = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLine == null) {
         break missingId;
       }
@@ -109,31 +110,31 @@ public final class NavigationBottomSheetBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.distance;
-      TextView distance = (TextView) c3.a_2.a(id, rootView);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = (CardView) c3.a_2.a(id, rootView);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.locationAddressTx;
-      TextView locationAddressTx = (TextView) c3.a_2.a(id, rootView);
+      TextView locationAddressTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationAddressTx == null) {
         break missingId;
       }
 
       id = R.id.navigateBtnStart;
-      MaterialButton navigateBtnStart = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton navigateBtnStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (navigateBtnStart == null) {
         break missingId;
       }
 
       id = R.id.placeImage;
-      ImageView placeImage = (ImageView) c3.a_2.a(id, rootView);
+      ImageView placeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeImage == null) {
         break missingId;
       }

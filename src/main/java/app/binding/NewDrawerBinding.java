@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 
@@ -117,51 +117,51 @@ public final class NewDrawerBinding {
         // Lookups run in field order and stop at the first null. id is updated before each lookup,
         // so the thrown message names exactly that view. No later view is looked up once one is
         // absent.
-        int id = R.ViewId.adsConsent;
+        int id = R.id.adsConsent;
 
         // 1) Find Views
-        LinearLayout adsConsent = (LinearLayout) a_2.a(id, rootView);
+        LinearLayout adsConsent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // A view found under an expected id but of another type throws ClassCastException at its
         // cast, not the missing-view error.
         if (adsConsent != null) {
-            id = R.ViewId.btnCross;
-            ImageView btnCross = (ImageView) a_2.a(id, rootView);
+            id = R.id.btnCross;
+            ImageView btnCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCross != null) {
-                id = R.ViewId.cvHome;
-                MaterialCardView cvHome = (MaterialCardView) a_2.a(id, rootView);
+                id = R.id.cvHome;
+                MaterialCardView cvHome = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                 if (cvHome != null) {
-                    id = R.ViewId.drawerImg;
-                    ImageView drawerImg = (ImageView) a_2.a(id, rootView);
+                    id = R.id.drawerImg;
+                    ImageView drawerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (drawerImg != null) {
-                        id = R.ViewId.drawerTv;
-                        TextView drawerTv = (TextView) a_2.a(id, rootView);
+                        id = R.id.drawerTv;
+                        TextView drawerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (drawerTv != null) {
-                            id = R.ViewId.iconTypes;
-                            LinearLayout iconTypes = (LinearLayout) a_2.a(id, rootView);
+                            id = R.id.iconTypes;
+                            LinearLayout iconTypes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (iconTypes != null) {
-                                id = R.ViewId.iv;
-                                ImageView iv = (ImageView) a_2.a(id, rootView);
+                                id = R.id.iv;
+                                ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (iv != null) {
-                                    id = R.ViewId.middleLinear;
-                                    LinearLayout middleLinear = (LinearLayout) a_2.a(id, rootView);
+                                    id = R.id.middleLinear;
+                                    LinearLayout middleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (middleLinear != null) {
-                                        id = R.ViewId.moreAppTv;
-                                        LinearLayout moreAppTv = (LinearLayout) a_2.a(id, rootView);
+                                        id = R.id.moreAppTv;
+                                        LinearLayout moreAppTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (moreAppTv != null) {
-                                            id = R.ViewId.nameIconLt;
-                                            ConstraintLayout nameIconLt = (ConstraintLayout) a_2.a(id, rootView);
+                                            id = R.id.nameIconLt;
+                                            ConstraintLayout nameIconLt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (nameIconLt != null) {
-                                                id = R.ViewId.privacyPolicyTv;
-                                                LinearLayout privacyPolicyTv = (LinearLayout) a_2.a(id, rootView);
+                                                id = R.id.privacyPolicyTv;
+                                                LinearLayout privacyPolicyTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (privacyPolicyTv != null) {
-                                                    id = R.ViewId.rateAppTv;
-                                                    LinearLayout rateAppTv = (LinearLayout) a_2.a(id, rootView);
+                                                    id = R.id.rateAppTv;
+                                                    LinearLayout rateAppTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (rateAppTv != null) {
-                                                        id = R.ViewId.shareAppDrawer;
-                                                        LinearLayout shareAppDrawer = (LinearLayout) a_2.a(id, rootView);
+                                                        id = R.id.shareAppDrawer;
+                                                        LinearLayout shareAppDrawer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (shareAppDrawer != null) {
-                                                            id = R.ViewId.themes;
-                                                            LinearLayout themes = (LinearLayout) a_2.a(id, rootView);
+                                                            id = R.id.themes;
+                                                            LinearLayout themes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (themes != null) {
                                                                 // rootView must itself be a ConstraintLayout, or
                                                                 // this cast throws.

@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.dalronor.satellitemap.R;
-import com.dalronor.satellitemap.R.ViewId;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the page_item layout, so callers never search the view
@@ -138,68 +137,68 @@ public final class PageItemBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = ViewId.don;
-      TextView don = (TextView) a_2.a(id, rootView);
+      id = R.id.don;
+      TextView don = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (don == null) {
         break missingId;
       }
 
-      id = ViewId.down;
-      TextView down = (TextView) a_2.a(id, rootView);
+      id = R.id.down;
+      TextView down = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (down == null) {
         break missingId;
       }
 
-      id = ViewId.download;
-      LinearLayout download = (LinearLayout) a_2.a(id, rootView);
+      id = R.id.download;
+      LinearLayout download = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = ViewId.imageView12;
-      ImageView imageView12 = (ImageView) a_2.a(id, rootView);
+      id = R.id.imageView12;
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = ViewId.imaiew12;
-      ImageView imaiew12 = (ImageView) a_2.a(id, rootView);
+      id = R.id.imaiew12;
+      ImageView imaiew12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imaiew12 == null) {
         break missingId;
       }
 
-      id = ViewId.imaw12;
-      ImageView imaw12 = (ImageView) a_2.a(id, rootView);
+      id = R.id.imaw12;
+      ImageView imaw12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imaw12 == null) {
         break missingId;
       }
 
-      id = ViewId.loc;
-      LinearLayout loc = (LinearLayout) a_2.a(id, rootView);
+      id = R.id.loc;
+      LinearLayout loc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loc == null) {
         break missingId;
       }
 
-      id = ViewId.play_pause;
-      ImageView playPause = (ImageView) a_2.a(id, rootView);
+      id = R.id.play_pause;
+      ImageView playPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = ViewId.player_container;
-      FrameLayout playerContainer = (FrameLayout) a_2.a(id, rootView);
+      id = R.id.player_container;
+      FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = ViewId.preview_image;
-      ImageView previewImage = (ImageView) a_2.a(id, rootView);
+      id = R.id.preview_image;
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = ViewId.progressbar;
-      SpinKitView progressbar = (SpinKitView) a_2.a(id, rootView);
+      id = R.id.progressbar;
+      SpinKitView progressbar = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
@@ -208,26 +207,26 @@ public final class PageItemBinding implements ViewBinding {
       // ConstraintLayout, and root and rootView refer to the same object.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewId.share;
-      LinearLayout share = (LinearLayout) a_2.a(id, rootView);
+      id = R.id.share;
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = ViewId.txtDescription;
-      TextView txtDescription = (TextView) a_2.a(id, rootView);
+      id = R.id.txtDescription;
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = ViewId.txtTitle;
-      TextView txtTitle = (TextView) a_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewId.txtshare;
-      TextView txtshare = (TextView) a_2.a(id, rootView);
+      id = R.id.txtshare;
+      TextView txtshare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtshare == null) {
         break missingId;
       }

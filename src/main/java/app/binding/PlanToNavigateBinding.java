@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
@@ -321,37 +322,37 @@ public final class PlanToNavigateBinding {
     // the id of the lookup in progress, which lets the code after the block name it.
     missingId: {
       id = R.id.CvToolbar;
-      ConstraintLayout CvToolbar = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout CvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (CvToolbar == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) c3.a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addView;
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) c3.a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) c3.a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -361,13 +362,13 @@ public final class PlanToNavigateBinding {
       BannerSmallLayout bindingBannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      View bottomSheet = c3.a_2.a(id, rootView);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -375,247 +376,247 @@ public final class PlanToNavigateBinding {
       NavigationBottomSheetBinding bindingBottomSheet = NavigationBottomSheetBinding.bind(bottomSheet);
 
       id = R.id.btnCurrent;
-      ImageView btnCurrent = (ImageView) c3.a_2.a(id, rootView);
+      ImageView btnCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCurrent == null) {
         break missingId;
       }
 
       id = R.id.btnMidPoint;
-      TextView btnMidPoint = (TextView) c3.a_2.a(id, rootView);
+      TextView btnMidPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMidPoint == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      CardView btnNavigate = (CardView) c3.a_2.a(id, rootView);
+      CardView btnNavigate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.btnStreetViewMapillary;
-      ImageButton btnStreetViewMapillary = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnStreetViewMapillary = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStreetViewMapillary == null) {
         break missingId;
       }
 
       id = R.id.btnStyle;
-      ImageView btnStyle = (ImageView) c3.a_2.a(id, rootView);
+      ImageView btnStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnStyle == null) {
         break missingId;
       }
 
       id = R.id.btnTraffic;
-      TextView btnTraffic = (TextView) c3.a_2.a(id, rootView);
+      TextView btnTraffic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTraffic == null) {
         break missingId;
       }
 
       id = R.id.btnZoomIn;
-      ImageButton btnZoomIn = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnZoomIn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomIn == null) {
         break missingId;
       }
 
       id = R.id.btnZoomOut;
-      ImageButton btnZoomOut = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton btnZoomOut = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomOut == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) c3.a_2.a(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.currentIcon;
-      ImageView currentIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView currentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentIcon == null) {
         break missingId;
       }
 
       id = R.id.destinationCard;
-      MaterialCardView destinationCard = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView destinationCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (destinationCard == null) {
         break missingId;
       }
 
       id = R.id.distLayout;
-      ConstraintLayout distLayout = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout distLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (distLayout == null) {
         break missingId;
       }
 
       id = R.id.etCurrentLocationTx;
-      TextView etCurrentLocationTx = (TextView) c3.a_2.a(id, rootView);
+      TextView etCurrentLocationTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentLocationTx == null) {
         break missingId;
       }
 
       id = R.id.etDestinationLocationTx;
-      EditText etDestinationLocationTx = (EditText) c3.a_2.a(id, rootView);
+      EditText etDestinationLocationTx = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDestinationLocationTx == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) c3.a_2.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) c3.a_2.a(id, rootView);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDot;
-      LinearLayout linearLayoutDot = (LinearLayout) c3.a_2.a(id, rootView);
+      LinearLayout linearLayoutDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDot == null) {
         break missingId;
       }
 
       id = R.id.mapLayoutOptions;
-      CardView mapLayoutOptions = (CardView) c3.a_2.a(id, rootView);
+      CardView mapLayoutOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mapLayoutOptions == null) {
         break missingId;
       }
 
       id = R.id.mapViewPlanNavigate;
-      MapView mapViewPlanNavigate = (MapView) c3.a_2.a(id, rootView);
+      MapView mapViewPlanNavigate = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewPlanNavigate == null) {
         break missingId;
       }
 
       id = R.id.navigateBtn;
-      MaterialButton navigateBtn = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton navigateBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
       id = R.id.nearMePlacesBtn;
-      MaterialButton nearMePlacesBtn = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton nearMePlacesBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nearMePlacesBtn == null) {
         break missingId;
       }
 
       id = R.id.nightMapStyle;
-      ImageView nightMapStyle = (ImageView) c3.a_2.a(id, rootView);
+      ImageView nightMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nightMapStyle == null) {
         break missingId;
       }
 
       id = R.id.normalMapStyle;
-      ImageView normalMapStyle = (ImageView) c3.a_2.a(id, rootView);
+      ImageView normalMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (normalMapStyle == null) {
         break missingId;
       }
 
       id = R.id.otherLocationTx;
-      TextView otherLocationTx = (TextView) c3.a_2.a(id, rootView);
+      TextView otherLocationTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherLocationTx == null) {
         break missingId;
       }
 
       id = R.id.pinkMarker;
-      ImageView pinkMarker = (ImageView) c3.a_2.a(id, rootView);
+      ImageView pinkMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinkMarker == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) c3.a_2.a(id, rootView);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) c3.a_2.a(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.startLocationCard;
-      MaterialCardView startLocationCard = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView startLocationCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (startLocationCard == null) {
         break missingId;
       }
 
       id = R.id.streetMapStyle;
-      ImageView streetMapStyle = (ImageView) c3.a_2.a(id, rootView);
+      ImageView streetMapStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streetMapStyle == null) {
         break missingId;
       }
 
       id = R.id.styleCard;
-      CardView styleCard = (CardView) c3.a_2.a(id, rootView);
+      CardView styleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (styleCard == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) c3.a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.totalDistance;
-      TextView totalDistance = (TextView) c3.a_2.a(id, rootView);
+      TextView totalDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDistance == null) {
         break missingId;
       }
 
       id = R.id.totalDistanceCar;
-      TextView totalDistanceCar = (TextView) c3.a_2.a(id, rootView);
+      TextView totalDistanceCar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDistanceCar == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) c3.a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
       id = R.id.twoThreeD;
-      ImageButton twoThreeD = (ImageButton) c3.a_2.a(id, rootView);
+      ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (twoThreeD == null) {
         break missingId;
       }
 
       id = R.id.tx2;
-      TextView tx2 = (TextView) c3.a_2.a(id, rootView);
+      TextView tx2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tx2 == null) {
         break missingId;
       }
 
       id = R.id.txStyle;
-      TextView txStyle = (TextView) c3.a_2.a(id, rootView);
+      TextView txStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txStyle == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = c3.a_2.a(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 
@@ -211,49 +211,49 @@ public final class PremiumAfterSplashBinding {
       id = R.id.cVMonthly;
       // A child of the wrong type throws ClassCastException from its cast, not the missing-ID
       // NullPointerException below.
-      MaterialCardView cVMonthly = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cVMonthly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cVMonthly == null) {
         break missingId;
       }
 
       id = R.id.cVOneTime;
-      MaterialCardView cVOneTime = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cVOneTime = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cVOneTime == null) {
         break missingId;
       }
 
       id = R.id.clCards;
-      ConstraintLayout clCards = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clCards = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCards == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      ConstraintLayout clContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.click10Text;
-      TextView click10Text = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView click10Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (click10Text == null) {
         break missingId;
       }
 
       id = R.id.click8Text;
-      TextView click8Text = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView click8Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (click8Text == null) {
         break missingId;
       }
 
       id = R.id.crossB;
-      ImageView crossB = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView crossB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossB == null) {
         break missingId;
       }
 
       id = R.id.cvWeekly;
-      MaterialCardView cvWeekly = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      MaterialCardView cvWeekly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWeekly == null) {
         break missingId;
       }
@@ -262,7 +262,7 @@ public final class PremiumAfterSplashBinding {
       // MaterialCardView. MaterialCardView extends CardView, so either kind passes here, but a
       // plain CardView under cVMonthly, cVOneTime or cvWeekly throws ClassCastException.
       id = R.id.cvYearly;
-      CardView cvYearly = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView cvYearly = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYearly == null) {
         break missingId;
       }
@@ -270,157 +270,157 @@ public final class PremiumAfterSplashBinding {
       // The Guideline lookups are as mandatory as visible views. Removing one from the layout
       // makes bind throw even though nothing draws it.
       id = R.id.guid1;
-      Guideline guid1 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guid1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid1 == null) {
         break missingId;
       }
 
       id = R.id.guid2;
-      Guideline guid2 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guid2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guid2 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.mainText;
-      TextView mainText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = R.id.mainText2;
-      TextView mainText2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView mainText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText2 == null) {
         break missingId;
       }
 
       id = R.id.restoreText;
-      TextView restoreText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView restoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restoreText == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.titleWeekly;
-      TextView titleWeekly = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView tvMonthly = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyOne;
-      TextView tvMonthlyOne = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMonthlyOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyOne == null) {
         break missingId;
       }
 
       id = R.id.tvOnePayment;
-      TextView tvOnePayment = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvOnePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnePayment == null) {
         break missingId;
       }
 
       id = R.id.tvOneTime;
-      TextView tvOneTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvOneTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneTime == null) {
         break missingId;
       }
 
       id = R.id.tvPriceWeekly;
-      TextView tvPriceWeekly = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPriceWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvWeekly;
-      TextView tvWeekly = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekly == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -84,43 +85,43 @@ public final class PremiumDialogBinding {
     int id;
     missingId: {
       id = R.id.cvCancel;
-      CardView cvCancel = (CardView) c3.a_2.a(id, rootView);
+      CardView cvCancel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
       id = R.id.guideLine;
-      Guideline guideLine = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.guideLineCenter;
-      Guideline guideLineCenter = (Guideline) c3.a_2.a(id, rootView);
+      Guideline guideLineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineCenter == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = (TextView) c3.a_2.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.headerTv2;
-      TextView headerTv2 = (TextView) c3.a_2.a(id, rootView);
+      TextView headerTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv2 == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) c3.a_2.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      CardView linearLayout2 = (CardView) c3.a_2.a(id, rootView);
+      CardView linearLayout2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -73,25 +74,25 @@ public final class PrivacyBinding {
     // the order listed.
     missingId: {
       id = R.id.backLink;
-      ImageView backLink = (ImageView) c3.a_2.a(id, rootView);
+      ImageView backLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.titleToolbar;
-      TextView titleToolbar = (TextView) c3.a_2.a(id, rootView);
+      TextView titleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleToolbar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      ConstraintLayout topText = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) c3.a_2.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_rate_app. Unlike the other screens its root is a CardView, so getRoot
@@ -91,7 +91,7 @@ public final class RateAppDialogBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so only that id is reported.
       id = R.id.adsbanner;
-      View adsbanner = a_2.a(id, rootView);
+      View adsbanner = ViewBindings.findChildViewById(rootView, id);
       if (adsbanner == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class RateAppDialogBinding implements ViewBinding {
       BannerMediumLayout binding_adsbanner = BannerMediumLayout.bind(adsbanner);
 
       id = R.id.dDescriptionTv;
-      TextView dDescriptionTv = (TextView) a_2.a(id, rootView);
+      TextView dDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) a_2.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.noTx;
-      TextView noTx = (TextView) a_2.a(id, rootView);
+      TextView noTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noTx == null) {
         break missingId;
       }
 
       id = R.id.viewH;
-      View viewH = a_2.a(id, rootView);
+      View viewH = ViewBindings.findChildViewById(rootView, id);
       if (viewH == null) {
         break missingId;
       }
 
       id = R.id.viewV;
-      View viewV = a_2.a(id, rootView);
+      View viewV = ViewBindings.findChildViewById(rootView, id);
       if (viewV == null) {
         break missingId;
       }
 
       id = R.id.yesTx;
-      TextView yesTx = (TextView) a_2.a(id, rootView);
+      TextView yesTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesTx == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -127,13 +128,13 @@ public final class RecipeDetailsBinding {
     missingId: {
       id = R.id.addView;
       // addView is not cast, so it accepts any view type with this id.
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -142,67 +143,67 @@ public final class RecipeDetailsBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.calories;
-      TextView calories = (TextView) c3.a_2.a(id, rootView);
+      TextView calories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calories == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = (CardView) c3.a_2.a(id, rootView);
+      CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.ingredientDetailsRecycler;
-      RecyclerView ingredientDetailsRecycler = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView ingredientDetailsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientDetailsRecycler == null) {
         break missingId;
       }
 
       id = R.id.ingredientRecycler;
-      RecyclerView ingredientRecycler = (RecyclerView) c3.a_2.a(id, rootView);
+      RecyclerView ingredientRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientRecycler == null) {
         break missingId;
       }
 
       id = R.id.mainDetails;
-      CardView mainDetails = (CardView) c3.a_2.a(id, rootView);
+      CardView mainDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mainDetails == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c3.a_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recipeImage;
-      ImageView recipeImage = (ImageView) c3.a_2.a(id, rootView);
+      ImageView recipeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeImage == null) {
         break missingId;
       }
 
       id = R.id.servingFor;
-      TextView servingFor = (TextView) c3.a_2.a(id, rootView);
+      TextView servingFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (servingFor == null) {
         break missingId;
       }
 
       id = R.id.timeTaking;
-      TextView timeTaking = (TextView) c3.a_2.a(id, rootView);
+      TextView timeTaking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTaking == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c3.a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -211,13 +212,13 @@ public final class RecipeDetailsBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tx98;
-      TextView tx98 = (TextView) c3.a_2.a(id, rootView);
+      TextView tx98 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tx98 == null) {
         break missingId;
       }
 
       id = R.id.tx980;
-      TextView tx980 = (TextView) c3.a_2.a(id, rootView);
+      TextView tx980 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tx980 == null) {
         break missingId;
       }

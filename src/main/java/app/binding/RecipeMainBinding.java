@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalronor.satellitemap.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fifteen children of R.layout.activity_recipe_main. The root must be a
@@ -137,19 +137,19 @@ public final class RecipeMainBinding implements ViewBinding {
     // Children are checked in field order, and a break leaves id set to the first one not found.
     missingId: {
       id = R.id.addView;
-      View addView = ViewLookup.findChildView(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewLookup.findChildView(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class RecipeMainBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
@@ -171,61 +171,61 @@ public final class RecipeMainBinding implements ViewBinding {
       id = R.id.etSearchText;
       // An EditText is expected here. A different view class under this id fails the cast with
       // ClassCastException, not with the missing-view error.
-      EditText etSearchText = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.imgPremium;
-      CardView imgPremium = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView imgPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.imgPremiummm;
-      ImageView imgPremiummm = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgPremiummm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiummm == null) {
         break missingId;
       }
 
       id = R.id.menuSpinner;
-      Spinner menuSpinner = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner menuSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (menuSpinner == null) {
         break missingId;
       }
 
       id = R.id.recyclerRecipe;
-      RecyclerView recyclerRecipe = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerRecipe = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecipe == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.searchImage;
-      ImageView searchImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView searchImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
@@ -107,61 +108,61 @@ public final class RouteGpsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.back;
-      ImageView back_0 = c3.a_2.a(R.id.back, rootView);
+      ImageView back_0 = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back_0 == null) {
         break missingId;
       }
 
       id = R.id.bottomLtRoute;
-      ConstraintLayout bottomLtRoute = c3.a_2.a(R.id.bottomLtRoute, rootView);
+      ConstraintLayout bottomLtRoute = ViewBindings.findChildViewById(rootView, R.id.bottomLtRoute);
       if (bottomLtRoute == null) {
         break missingId;
       }
 
       id = R.id.btnNavigateScreen;
-      MaterialButton btnNavigateScreen = c3.a_2.a(R.id.btnNavigateScreen, rootView);
+      MaterialButton btnNavigateScreen = ViewBindings.findChildViewById(rootView, R.id.btnNavigateScreen);
       if (btnNavigateScreen == null) {
         break missingId;
       }
 
       id = R.id.destinationAddress;
-      TextView destinationAddress = c3.a_2.a(R.id.destinationAddress, rootView);
+      TextView destinationAddress = ViewBindings.findChildViewById(rootView, R.id.destinationAddress);
       if (destinationAddress == null) {
         break missingId;
       }
 
       id = R.id.distanceRoute;
-      TextView distanceRoute = c3.a_2.a(R.id.distanceRoute, rootView);
+      TextView distanceRoute = ViewBindings.findChildViewById(rootView, R.id.distanceRoute);
       if (distanceRoute == null) {
         break missingId;
       }
 
       id = R.id.distanceTime;
-      TextView distanceTime = c3.a_2.a(R.id.distanceTime, rootView);
+      TextView distanceTime = ViewBindings.findChildViewById(rootView, R.id.distanceTime);
       if (distanceTime == null) {
         break missingId;
       }
 
       id = R.id.distanceUnit;
-      TextView distanceUnit = c3.a_2.a(R.id.distanceUnit, rootView);
+      TextView distanceUnit = ViewBindings.findChildViewById(rootView, R.id.distanceUnit);
       if (distanceUnit == null) {
         break missingId;
       }
 
       id = R.id.mapViewNaviRoute;
-      MapView mapViewNaviRoute = c3.a_2.a(R.id.mapViewNaviRoute, rootView);
+      MapView mapViewNaviRoute = ViewBindings.findChildViewById(rootView, R.id.mapViewNaviRoute);
       if (mapViewNaviRoute == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = c3.a_2.a(R.id.topBar, rootView);
+      ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, R.id.topBar);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = c3.a_2.a(R.id.topText, rootView);
+      TextView topText = ViewBindings.findChildViewById(rootView, R.id.topText);
       if (topText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of satellite_bottom_sheet; every field is non-null once bind
@@ -144,61 +144,61 @@ public final class SatelliteBottomSheetBinding implements ViewBinding {
             id = R.id.CategoryCaption;
             // A view declared with another class throws ClassCastException on this cast rather
             // than the missing-view error below.
-            TextView CategoryCaption = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView CategoryCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (CategoryCaption == null) {
                 break missingId;
             }
 
             id = R.id.CurrentDistance;
-            TextView CurrentDistance = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView CurrentDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (CurrentDistance == null) {
                 break missingId;
             }
 
             id = R.id.Height;
-            TextView Height = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView Height = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Height == null) {
                 break missingId;
             }
 
             id = R.id.LunchDate;
-            TextView LunchDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView LunchDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (LunchDate == null) {
                 break missingId;
             }
 
             id = R.id.LunchDateValue;
-            TextView LunchDateValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView LunchDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (LunchDateValue == null) {
                 break missingId;
             }
 
             id = R.id.SatelliteID;
-            TextView SatelliteID = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView SatelliteID = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (SatelliteID == null) {
                 break missingId;
             }
 
             id = R.id.SatelliteName;
-            TextView SatelliteName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView SatelliteName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (SatelliteName == null) {
                 break missingId;
             }
 
             id = R.id.SatelliteNameValue;
-            TextView SatelliteNameValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView SatelliteNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (SatelliteNameValue == null) {
                 break missingId;
             }
 
             id = R.id.btnStreetView;
-            MaterialButton btnStreetView = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton btnStreetView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStreetView == null) {
                 break missingId;
             }
 
             id = R.id.categoryValue;
-            TextView categoryValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView categoryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryValue == null) {
                 break missingId;
             }
@@ -210,7 +210,7 @@ public final class SatelliteBottomSheetBinding implements ViewBinding {
             id = R.id.guid2;
             // A Guideline draws nothing, but it still needs this id because the binding exposes
             // it.
-            Guideline guid2 = (Guideline) ViewFinder.findChildViewById(id, rootView);
+            Guideline guid2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guid2 == null) {
                 break missingId;
             }
@@ -218,38 +218,38 @@ public final class SatelliteBottomSheetBinding implements ViewBinding {
             // This id comes from the map library's R class, not the app's; the info view in the
             // layout must carry an id resolving to the same value.
             id = com.mapbox.maps.R.id.info;
-            TextView info = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.more_info;
-            MaterialButton moreInfo = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton moreInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (moreInfo == null) {
                 break missingId;
             }
 
             id = R.id.setCurrentDistance;
-            TextView setCurrentDistance = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView setCurrentDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (setCurrentDistance == null) {
                 break missingId;
             }
 
             id = R.id.setHeight;
-            TextView setHeight = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView setHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (setHeight == null) {
                 break missingId;
             }
 
             id = R.id.setSatelliteID;
-            TextView setSatelliteID = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView setSatelliteID = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (setSatelliteID == null) {
                 break missingId;
             }
 
             id = R.id.view2;
             // Kept as a plain View, so any view class is accepted and no cast can fail.
-            View view2 = ViewFinder.findChildViewById(id, rootView);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -196,67 +197,67 @@ public final class SatelliteInfoBinding implements ViewBinding {
     // of the lookups decides which one is named when several are absent.
     missingId: {
       id = R.id.AlternateName;
-      TextView AlternateName = c3.a_2.a(R.id.AlternateName, rootView);
+      TextView AlternateName = ViewBindings.findChildViewById(rootView, R.id.AlternateName);
       if (AlternateName == null) {
         break missingId;
       }
 
       id = R.id.CountryOfRegion;
-      TextView CountryOfRegion = c3.a_2.a(R.id.CountryOfRegion, rootView);
+      TextView CountryOfRegion = ViewBindings.findChildViewById(rootView, R.id.CountryOfRegion);
       if (CountryOfRegion == null) {
         break missingId;
       }
 
       id = R.id.Details;
-      TextView Details = c3.a_2.a(R.id.Details, rootView);
+      TextView Details = ViewBindings.findChildViewById(rootView, R.id.Details);
       if (Details == null) {
         break missingId;
       }
 
       id = R.id.NoradID;
-      TextView NoradID = c3.a_2.a(R.id.NoradID, rootView);
+      TextView NoradID = ViewBindings.findChildViewById(rootView, R.id.NoradID);
       if (NoradID == null) {
         break missingId;
       }
 
       id = R.id.SatelliteID;
-      TextView SatelliteID = c3.a_2.a(R.id.SatelliteID, rootView);
+      TextView SatelliteID = ViewBindings.findChildViewById(rootView, R.id.SatelliteID);
       if (SatelliteID == null) {
         break missingId;
       }
 
       id = R.id.backLink;
-      CardView backLink = c3.a_2.a(R.id.backLink, rootView);
+      CardView backLink = ViewBindings.findChildViewById(rootView, R.id.backLink);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.bgImage;
-      ImageView bgImage = c3.a_2.a(R.id.bgImage, rootView);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, R.id.bgImage);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.cvDetails;
-      CardView cvDetails = c3.a_2.a(R.id.cvDetails, rootView);
+      CardView cvDetails = ViewBindings.findChildViewById(rootView, R.id.cvDetails);
       if (cvDetails == null) {
         break missingId;
       }
 
       id = R.id.cvInfo;
-      CardView cvInfo = c3.a_2.a(R.id.cvInfo, rootView);
+      CardView cvInfo = ViewBindings.findChildViewById(rootView, R.id.cvInfo);
       if (cvInfo == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = c3.a_2.a(R.id.descriptionTextView, rootView);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.detailInfo;
-      TextView detailInfo = c3.a_2.a(R.id.detailInfo, rootView);
+      TextView detailInfo = ViewBindings.findChildViewById(rootView, R.id.detailInfo);
       if (detailInfo == null) {
         break missingId;
       }
@@ -264,55 +265,55 @@ public final class SatelliteInfoBinding implements ViewBinding {
       // This id comes from the map library's R class, not the app's. The layout's view must carry
       // that same id, and the error message, if raised, names it under that package.
       id = com.mapbox.maps.R.id.info;
-      TextView info = c3.a_2.a(com.mapbox.maps.R.id.info, rootView);
+      TextView info = ViewBindings.findChildViewById(rootView, com.mapbox.maps.R.id.info);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.infoSatellite;
-      ConstraintLayout infoSatellite = c3.a_2.a(R.id.infoSatellite, rootView);
+      ConstraintLayout infoSatellite = ViewBindings.findChildViewById(rootView, R.id.infoSatellite);
       if (infoSatellite == null) {
         break missingId;
       }
 
       id = R.id.mainCl;
-      ConstraintLayout mainCl = c3.a_2.a(R.id.mainCl, rootView);
+      ConstraintLayout mainCl = ViewBindings.findChildViewById(rootView, R.id.mainCl);
       if (mainCl == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = c3.a_2.a(R.id.name, rootView);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nameSatellite;
-      TextView nameSatellite = c3.a_2.a(R.id.nameSatellite, rootView);
+      TextView nameSatellite = ViewBindings.findChildViewById(rootView, R.id.nameSatellite);
       if (nameSatellite == null) {
         break missingId;
       }
 
       id = R.id.nestedLayout;
-      NestedScrollView nestedLayout = c3.a_2.a(R.id.nestedLayout, rootView);
+      NestedScrollView nestedLayout = ViewBindings.findChildViewById(rootView, R.id.nestedLayout);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = R.id.satelliteImage;
-      ImageView satelliteImage = c3.a_2.a(R.id.satelliteImage, rootView);
+      ImageView satelliteImage = ViewBindings.findChildViewById(rootView, R.id.satelliteImage);
       if (satelliteImage == null) {
         break missingId;
       }
 
       id = R.id.satelliteImageCustom;
-      ImageView satelliteImageCustom = c3.a_2.a(R.id.satelliteImageCustom, rootView);
+      ImageView satelliteImageCustom = ViewBindings.findChildViewById(rootView, R.id.satelliteImageCustom);
       if (satelliteImageCustom == null) {
         break missingId;
       }
 
       id = R.id.satelliteImageMainCard;
-      CardView satelliteImageMainCard = c3.a_2.a(R.id.satelliteImageMainCard, rootView);
+      CardView satelliteImageMainCard = ViewBindings.findChildViewById(rootView, R.id.satelliteImageMainCard);
       if (satelliteImageMainCard == null) {
         break missingId;
       }
@@ -323,56 +324,56 @@ public final class SatelliteInfoBinding implements ViewBinding {
       ConstraintLayout satelliteLayout = (ConstraintLayout) rootView;
 
       id = R.id.thumnail;
-      ImageView thumnail = c3.a_2.a(R.id.thumnail, rootView);
+      ImageView thumnail = ViewBindings.findChildViewById(rootView, R.id.thumnail);
       if (thumnail == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = c3.a_2.a(R.id.tvDistance, rootView);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, R.id.tvDistance);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvSetAlternateName;
-      TextView tvSetAlternateName = c3.a_2.a(R.id.tvSetAlternateName, rootView);
+      TextView tvSetAlternateName = ViewBindings.findChildViewById(rootView, R.id.tvSetAlternateName);
       if (tvSetAlternateName == null) {
         break missingId;
       }
 
       id = R.id.tvSetCountryOfRegion;
-      TextView tvSetCountryOfRegion = c3.a_2.a(R.id.tvSetCountryOfRegion, rootView);
+      TextView tvSetCountryOfRegion = ViewBindings.findChildViewById(rootView, R.id.tvSetCountryOfRegion);
       if (tvSetCountryOfRegion == null) {
         break missingId;
       }
 
       id = R.id.tvSetName;
-      TextView tvSetName = c3.a_2.a(R.id.tvSetName, rootView);
+      TextView tvSetName = ViewBindings.findChildViewById(rootView, R.id.tvSetName);
       if (tvSetName == null) {
         break missingId;
       }
 
       id = R.id.tvSetNoradID;
-      TextView tvSetNoradID = c3.a_2.a(R.id.tvSetNoradID, rootView);
+      TextView tvSetNoradID = ViewBindings.findChildViewById(rootView, R.id.tvSetNoradID);
       if (tvSetNoradID == null) {
         break missingId;
       }
 
       id = R.id.tvSetSatelliteID;
-      TextView tvSetSatelliteID = c3.a_2.a(R.id.tvSetSatelliteID, rootView);
+      TextView tvSetSatelliteID = ViewBindings.findChildViewById(rootView, R.id.tvSetSatelliteID);
       if (tvSetSatelliteID == null) {
         break missingId;
       }
 
       id = R.id.view;
       // view is kept as a plain View, so any widget type in the layout satisfies it.
-      View view = c3.a_2.a(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.weatherDayItem;
-      TextView weatherDayItem = c3.a_2.a(R.id.weatherDayItem, rootView);
+      TextView weatherDayItem = ViewBindings.findChildViewById(rootView, R.id.weatherDayItem);
       if (weatherDayItem == null) {
         break missingId;
       }
@@ -380,7 +381,7 @@ public final class SatelliteInfoBinding implements ViewBinding {
       id = R.id.webViewFb;
       // The WebView is required like every other child. A layout without it fails binding here,
       // after all the earlier views were found.
-      WebView webViewFb = c3.a_2.a(R.id.webViewFb, rootView);
+      WebView webViewFb = ViewBindings.findChildViewById(rootView, R.id.webViewFb);
       if (webViewFb == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalronor.satellitemap.R;
 import com.mapbox.maps.MapView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_satellite_tracker. All 26 child fields are required: bind returns an
@@ -189,13 +189,13 @@ public final class SatelliteTrackerBinding implements ViewBinding {
       // Checks run in field order and stop at the first null, so only that id reaches the message.
       // id is updated before each lookup for that reason.
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
@@ -203,38 +203,38 @@ public final class SatelliteTrackerBinding implements ViewBinding {
       // Field names are camel-cased from the ids, for example animation_view to animationView and
       // more_info11 to moreInfo11. Renaming an id means renaming both sides.
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.bgImage;
-      ImageView bgImage = (ImageView) a_2.a(id, rootView);
+      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      View bottomSheet = a_2.a(id, rootView);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -243,25 +243,25 @@ public final class SatelliteTrackerBinding implements ViewBinding {
       SatelliteBottomSheetBinding binding_bottomSheet = SatelliteBottomSheetBinding.bind(bottomSheet);
 
       id = R.id.cardPremiumSat;
-      CardView cardPremiumSat = (CardView) a_2.a(id, rootView);
+      CardView cardPremiumSat = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPremiumSat == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.detailInfo;
-      TextView detailInfo = (TextView) a_2.a(id, rootView);
+      TextView detailInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailInfo == null) {
         break missingId;
       }
 
       id = R.id.dropBtn;
-      ImageButton dropBtn = (ImageButton) a_2.a(id, rootView);
+      ImageButton dropBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dropBtn == null) {
         break missingId;
       }
@@ -269,86 +269,86 @@ public final class SatelliteTrackerBinding implements ViewBinding {
       // This id comes from com.mapbox.maps.R, not the app's R. The layout's view must carry that
       // same id, or this lookup yields null and bind throws.
       id = com.mapbox.maps.R.id.info;
-      TextView info = (TextView) a_2.a(id, rootView);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.infoSatellite;
-      ConstraintLayout infoSatellite = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout infoSatellite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoSatellite == null) {
         break missingId;
       }
 
       id = R.id.ivPremium;
-      ImageView ivPremium = (ImageView) a_2.a(id, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.lottiAnim;
-      CardView lottiAnim = (CardView) a_2.a(id, rootView);
+      CardView lottiAnim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim == null) {
         break missingId;
       }
 
       // Also taken from com.mapbox.maps.R; the same rule as for info applies.
       id = com.mapbox.maps.R.id.mapView;
-      MapView mapView = (MapView) a_2.a(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.more_info11;
-      MaterialButton moreInfo11 = (MaterialButton) a_2.a(id, rootView);
+      MaterialButton moreInfo11 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (moreInfo11 == null) {
         break missingId;
       }
 
       id = R.id.nameCard;
-      CardView nameCard = (CardView) a_2.a(id, rootView);
+      CardView nameCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (nameCard == null) {
         break missingId;
       }
 
       id = R.id.nameSatellite;
-      TextView nameSatellite = (TextView) a_2.a(id, rootView);
+      TextView nameSatellite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameSatellite == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      RecyclerView spinner = (RecyclerView) a_2.a(id, rootView);
+      RecyclerView spinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.thumnail;
-      ImageView thumnail = (ImageView) a_2.a(id, rootView);
+      ImageView thumnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumnail == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) a_2.a(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }

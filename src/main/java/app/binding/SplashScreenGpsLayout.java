@@ -17,7 +17,7 @@ import com.devzone.fillprogresslayout.FillProgressLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.dalronor.satellitemap.R;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.activity_splash_screen_gps. bind requires all fifteen child
@@ -128,7 +128,7 @@ public final class SplashScreenGpsLayout {
     // one is reported.
     missingId: {
       id = R.id.acceptedLayout;
-      ConstraintLayout acceptedLayout = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout acceptedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptedLayout == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class SplashScreenGpsLayout {
       // Some field names differ from their resource names (bg_ovely, progress_bar). The R.id name
       // is what must exist in the layout.
       id = R.id.bg_ovely;
-      ImageView bgOvely = (ImageView) a_2.a(id, rootView);
+      ImageView bgOvely = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgOvely == null) {
         break missingId;
       }
@@ -144,79 +144,79 @@ public final class SplashScreenGpsLayout {
       id = R.id.fillL;
       // Each cast assumes the layout declares that exact view class or a subclass. A different
       // type throws ClassCastException rather than reporting a missing ID.
-      FillProgressLayout fillL = (FillProgressLayout) a_2.a(id, rootView);
+      FillProgressLayout fillL = (FillProgressLayout) ViewBindings.findChildViewById(rootView, id);
       if (fillL == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      ImageView imageView19 = (ImageView) a_2.a(id, rootView);
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageView20;
-      ImageView imageView20 = (ImageView) a_2.a(id, rootView);
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) a_2.a(id, rootView);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.interDot;
-      ImageView interDot = (ImageView) a_2.a(id, rootView);
+      ImageView interDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (interDot == null) {
         break missingId;
       }
 
       id = R.id.lottiAnim1;
-      LottieAnimationView lottiAnim1 = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView lottiAnim1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottiAnim1 == null) {
         break missingId;
       }
 
       id = R.id.materialCardView3;
-      MaterialCardView materialCardView3 = (MaterialCardView) a_2.a(id, rootView);
+      MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView3 == null) {
         break missingId;
       }
 
       id = R.id.premiumDot;
-      ImageView premiumDot = (ImageView) a_2.a(id, rootView);
+      ImageView premiumDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumDot == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyLt;
-      LinearLayout privacyPolicyLt = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout privacyPolicyLt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLt == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyText;
-      TextView privacyPolicyText = (TextView) a_2.a(id, rootView);
+      TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.splashDot;
-      ImageView splashDot = (ImageView) a_2.a(id, rootView);
+      ImageView splashDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashDot == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) a_2.a(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

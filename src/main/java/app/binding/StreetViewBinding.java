@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -152,7 +153,7 @@ public final class StreetViewBinding {
     // absent view, and later views are not checked.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) c3.a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
@@ -160,19 +161,19 @@ public final class StreetViewBinding {
       // The resource id is animation_view while the field is animationView. Renaming the id in the
       // layout means changing it here too.
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) c3.a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) c3.a_2.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -181,31 +182,31 @@ public final class StreetViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.cvExplore;
-      MaterialCardView cvExplore = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cvExplore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExplore == null) {
         break missingId;
       }
 
       id = R.id.cvExplore360;
-      MaterialCardView cvExplore360 = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cvExplore360 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExplore360 == null) {
         break missingId;
       }
 
       id = R.id.cvLiveStreetView;
-      MaterialCardView cvLiveStreetView = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cvLiveStreetView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLiveStreetView == null) {
         break missingId;
       }
 
       id = R.id.cvThreeSixtyView;
-      MaterialCardView cvThreeSixtyView = (MaterialCardView) c3.a_2.a(id, rootView);
+      MaterialCardView cvThreeSixtyView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvThreeSixtyView == null) {
         break missingId;
       }
@@ -213,67 +214,67 @@ public final class StreetViewBinding {
       // imgPremium is a CardView and imgPremiummm is the ImageView. A view of another type under
       // either id throws ClassCastException, not the missing-view error.
       id = R.id.imgPremium;
-      CardView imgPremium = (CardView) c3.a_2.a(id, rootView);
+      CardView imgPremium = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.imgPremiummm;
-      ImageView imgPremiummm = (ImageView) c3.a_2.a(id, rootView);
+      ImageView imgPremiummm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiummm == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) c3.a_2.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivLiveStreet;
-      ImageView ivLiveStreet = (ImageView) c3.a_2.a(id, rootView);
+      ImageView ivLiveStreet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStreet == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) c3.a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.tvExperience;
-      TextView tvExperience = (TextView) c3.a_2.a(id, rootView);
+      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
       id = R.id.tvExplore;
-      TextView tvExplore = (TextView) c3.a_2.a(id, rootView);
+      TextView tvExplore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) c3.a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
       id = R.id.tvLiveStreet;
-      TextView tvLiveStreet = (TextView) c3.a_2.a(id, rootView);
+      TextView tvLiveStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStreet == null) {
         break missingId;
       }
 
       id = R.id.tvStreet;
-      TextView tvStreet = (TextView) c3.a_2.a(id, rootView);
+      TextView tvStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -93,13 +94,13 @@ public final class StreetViewMainBinding {
     int id;
     missingId: {
       id = R.id.addView;
-      View addView = c3.a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = c3.a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -108,43 +109,43 @@ public final class StreetViewMainBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) c3.a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.countryNameTx;
-      TextView countryNameTx = (TextView) c3.a_2.a(id, rootView);
+      TextView countryNameTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameTx == null) {
         break missingId;
       }
 
       id = R.id.mainStreetView;
-      ImageView mainStreetView = (ImageView) c3.a_2.a(id, rootView);
+      ImageView mainStreetView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainStreetView == null) {
         break missingId;
       }
 
       id = R.id.onMapViewBtn;
-      MaterialButton onMapViewBtn = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton onMapViewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (onMapViewBtn == null) {
         break missingId;
       }
 
       id = R.id.placeNameTx;
-      TextView placeNameTx = (TextView) c3.a_2.a(id, rootView);
+      TextView placeNameTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeNameTx == null) {
         break missingId;
       }
 
       id = R.id.threeDViewBtn;
-      MaterialButton threeDViewBtn = (MaterialButton) c3.a_2.a(id, rootView);
+      MaterialButton threeDViewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (threeDViewBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c3.a_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_street_view_old layout, found once in bind
@@ -35,7 +35,7 @@ public final class StreetViewOldBinding implements ViewBinding {
     public final ImageView back;
 
     @NonNull
-    public final BannerAdBinding bannerAd;
+    public final BannerSmallLayout bannerAd;
 
     @NonNull
     public final ConstraintLayout bannerID;
@@ -60,7 +60,7 @@ public final class StreetViewOldBinding implements ViewBinding {
 
     private StreetViewOldBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout adView,
             @NonNull LottieAnimationView animationView, @NonNull ImageView back,
-            @NonNull BannerAdBinding bannerAd, @NonNull ConstraintLayout bannerID,
+            @NonNull BannerSmallLayout bannerAd, @NonNull ConstraintLayout bannerID,
             @NonNull ConstraintLayout cvLiveStreetView,
             @NonNull ConstraintLayout cvThreeSixtyView, @NonNull ImageView ivPremium,
             @NonNull ConstraintLayout topBar, @NonNull TextView topText, @NonNull TextView tvLd) {
@@ -114,70 +114,70 @@ public final class StreetViewOldBinding implements ViewBinding {
             id = R.id.adView;
             // The cast expects this exact view class or a subclass; a different class throws
             // ClassCastException here, not the missing-view error.
-            LinearLayout adView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.bannerAd;
-            View bannerAd = ViewFinder.findChildViewById(id, rootView);
+            View bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
             // The included banner layout gets its own binding, built from the view found under
             // bannerAd.
-            BannerAdBinding binding_bannerAd = BannerAdBinding.bind(bannerAd);
+            BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
             id = R.id.bannerID;
-            ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerID == null) {
                 break missingId;
             }
 
             id = R.id.cvLiveStreetView;
-            ConstraintLayout cvLiveStreetView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout cvLiveStreetView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvLiveStreetView == null) {
                 break missingId;
             }
 
             id = R.id.cvThreeSixtyView;
-            ConstraintLayout cvThreeSixtyView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout cvThreeSixtyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvThreeSixtyView == null) {
                 break missingId;
             }
 
             id = R.id.ivPremium;
-            ImageView ivPremium = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.topText;
-            TextView topText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topText == null) {
                 break missingId;
             }
 
             id = R.id.tvLd;
-            TextView tvLd = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLd == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.dalronor.satellitemap.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_three_sixty_street_view. All fields are non-null after bind, and bannerAd
@@ -92,19 +92,19 @@ public final class ThreeSixtyStreetViewBinding implements ViewBinding {
     // reported at a time.
     missingId: {
       id = R.id.addView;
-      View addView = ViewFinder.findById(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.backLink;
-      CardView backLink = (CardView) ViewFinder.findById(id, rootView);
+      CardView backLink = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = ViewFinder.findById(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class ThreeSixtyStreetViewBinding implements ViewBinding {
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) ViewFinder.findById(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.gl_surface_views;
-      GLSurfaceView glSurfaceViews = (GLSurfaceView) ViewFinder.findById(id, rootView);
+      GLSurfaceView glSurfaceViews = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (glSurfaceViews == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) ViewFinder.findById(id, rootView);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
 
       id = R.id.viewPanaroma;
-      VrPanoramaView viewPanaroma = (VrPanoramaView) ViewFinder.findById(id, rootView);
+      VrPanoramaView viewPanaroma = (VrPanoramaView) ViewBindings.findChildViewById(rootView, id);
       if (viewPanaroma == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 public final class ToolbarBinding {
@@ -68,19 +68,19 @@ public final class ToolbarBinding {
     int id;
     missingId: {
       id = R.id.backLink;
-      ImageView backLink = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.cardPremiumNav;
-      CardView cardPremiumNav = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView cardPremiumNav = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPremiumNav == null) {
         break missingId;
       }
 
       id = R.id.titleToolbar;
-      TextView titleToolbar = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleToolbar == null) {
         break missingId;
       }

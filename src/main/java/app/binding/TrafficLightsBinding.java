@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
@@ -186,31 +186,31 @@ public final class TrafficLightsBinding {
     // Lookup order decides which missing view is reported.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) a_2.a(id, rootView);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addView;
-      View addView = a_2.a(id, rootView);
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.backLink;
-      ImageView backLink = (ImageView) a_2.a(id, rootView);
+      ImageView backLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backLink == null) {
         break missingId;
       }
 
       id = R.id.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -219,115 +219,115 @@ public final class TrafficLightsBinding {
       BannerSmallLayout bannerAd_binding = BannerSmallLayout.bind(bannerAd);
 
       id = R.id.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
       id = R.id.btnCurrent;
-      ImageButton btnCurrent = (ImageButton) a_2.a(id, rootView);
+      ImageButton btnCurrent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCurrent == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) a_2.a(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.cvTraffic;
-      CardView cvTraffic = (CardView) a_2.a(id, rootView);
+      CardView cvTraffic = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTraffic == null) {
         break missingId;
       }
 
       id = R.id.etLocationTx;
-      EditText etLocationTx = (EditText) a_2.a(id, rootView);
+      EditText etLocationTx = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocationTx == null) {
         break missingId;
       }
 
       id = R.id.ivTraffic;
-      ImageView ivTraffic = (ImageView) a_2.a(id, rootView);
+      ImageView ivTraffic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTraffic == null) {
         break missingId;
       }
 
       id = R.id.mapViewTraffic;
-      MapView mapViewTraffic = (MapView) a_2.a(id, rootView);
+      MapView mapViewTraffic = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewTraffic == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      CardView searchCard = (CardView) a_2.a(id, rootView);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = (ImageView) a_2.a(id, rootView);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.tvFast;
-      TextView tvFast = (TextView) a_2.a(id, rootView);
+      TextView tvFast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFast == null) {
         break missingId;
       }
 
       id = R.id.tvLd;
-      TextView tvLd = (TextView) a_2.a(id, rootView);
+      TextView tvLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
       id = R.id.tvLiveTraffic;
-      TextView tvLiveTraffic = (TextView) a_2.a(id, rootView);
+      TextView tvLiveTraffic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTraffic == null) {
         break missingId;
       }
 
       id = R.id.tvSlow;
-      TextView tvSlow = (TextView) a_2.a(id, rootView);
+      TextView tvSlow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlow == null) {
         break missingId;
       }
 
       id = R.id.tvUpdate;
-      TextView tvUpdate = (TextView) a_2.a(id, rootView);
+      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.twoThreeD;
-      ImageButton twoThreeD = (ImageButton) a_2.a(id, rootView);
+      ImageButton twoThreeD = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (twoThreeD == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = a_2.a(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = a_2.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalronor.satellitemap.R;
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_pager_fragment. Its only view, viewPager, is checked by bind() and is never
@@ -59,7 +59,7 @@ public final class VideoPagerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalronor.satellitemap.R;
 import com.dalronor.satellitemap.utilsPack.STVTextViewBold;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_weather_view_gps. Instances come only from bind, which
@@ -195,28 +195,28 @@ public final class WeatherViewBinding {
     // set reaches the return. Lookups run in field order and stop at the first missing view, so
     // later missing views go unreported until that one is present.
     missingId: {
-      id = R.ResourceIds.addView;
-      View addView = a_2.a(id, rootView);
+      id = R.id.addView;
+      View addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.address;
+      id = R.id.address;
       // A cast of null yields null, so the check below still catches a missing view. A view of the
       // wrong type throws ClassCastException at the cast instead.
-      TextView address = (TextView) a_2.a(id, rootView);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.back;
-      ImageView back = (ImageView) a_2.a(id, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerAd;
-      View bannerAd = a_2.a(id, rootView);
+      id = R.id.bannerAd;
+      View bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
@@ -224,148 +224,148 @@ public final class WeatherViewBinding {
       // stored, not the raw view.
       BannerSmallLayout binding_bannerAd = BannerSmallLayout.bind(bannerAd);
 
-      id = R.ResourceIds.bannerID;
-      ConstraintLayout bannerID = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.bannerID;
+      ConstraintLayout bannerID = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerID == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cardPremiumNav;
-      CardView cardPremiumNav = (CardView) a_2.a(id, rootView);
+      id = R.id.cardPremiumNav;
+      CardView cardPremiumNav = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPremiumNav == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.crossIcon;
-      ImageView crossIcon = (ImageView) a_2.a(id, rootView);
+      id = R.id.crossIcon;
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dateWeather;
-      TextView dateWeather = (TextView) a_2.a(id, rootView);
+      id = R.id.dateWeather;
+      TextView dateWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateWeather == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dec;
-      TextView dec = (TextView) a_2.a(id, rootView);
+      id = R.id.dec;
+      TextView dec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dec == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.degreeTx;
-      TextView degreeTx = (TextView) a_2.a(id, rootView);
+      id = R.id.degreeTx;
+      TextView degreeTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degreeTx == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etCurrentLocationTx;
+      id = R.id.etCurrentLocationTx;
       // This view must be an EditText or a subclass of it, not just any TextView.
-      EditText etCurrentLocationTx = (EditText) a_2.a(id, rootView);
+      EditText etCurrentLocationTx = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentLocationTx == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.humidity;
-      TextView humidity = (TextView) a_2.a(id, rootView);
+      id = R.id.humidity;
+      TextView humidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (humidity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nextForecastTx1;
-      TextView nextForecastTx1 = (TextView) a_2.a(id, rootView);
+      id = R.id.nextForecastTx1;
+      TextView nextForecastTx1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextForecastTx1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rain;
-      TextView rain = (TextView) a_2.a(id, rootView);
+      id = R.id.rain;
+      TextView rain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.searchCard;
-      CardView searchCard = (CardView) a_2.a(id, rootView);
+      id = R.id.searchCard;
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.searchIcon;
-      ImageView searchIcon = (ImageView) a_2.a(id, rootView);
+      id = R.id.searchIcon;
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.simpleDate;
-      TextView simpleDate = (TextView) a_2.a(id, rootView);
+      id = R.id.simpleDate;
+      TextView simpleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simpleDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.temperatureWeather;
+      id = R.id.temperatureWeather;
       // This view must be an STVTextViewBold or a subclass of it, or the cast throws.
-      STVTextViewBold temperatureWeather = (STVTextViewBold) a_2.a(id, rootView);
+      STVTextViewBold temperatureWeather = (STVTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (temperatureWeather == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.todayDaysRecycler;
-      RecyclerView todayDaysRecycler = (RecyclerView) a_2.a(id, rootView);
+      id = R.id.todayDaysRecycler;
+      RecyclerView todayDaysRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (todayDaysRecycler == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.todayRecycler;
-      RecyclerView todayRecycler = (RecyclerView) a_2.a(id, rootView);
+      id = R.id.todayRecycler;
+      RecyclerView todayRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (todayRecycler == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.todayTx1;
-      TextView todayTx1 = (TextView) a_2.a(id, rootView);
+      id = R.id.todayTx1;
+      TextView todayTx1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayTx1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) a_2.a(id, rootView);
+      id = R.id.topBar;
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topText;
-      TextView topText = (TextView) a_2.a(id, rootView);
+      id = R.id.topText;
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.typeWeather;
-      TextView typeWeather = (TextView) a_2.a(id, rootView);
+      id = R.id.typeWeather;
+      TextView typeWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeWeather == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.unitWeather;
-      TextView unitWeather = (TextView) a_2.a(id, rootView);
+      id = R.id.unitWeather;
+      TextView unitWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitWeather == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.weatherImage;
-      ImageView weatherImage = (ImageView) a_2.a(id, rootView);
+      id = R.id.weatherImage;
+      ImageView weatherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.weatherMainCard;
-      CardView weatherMainCard = (CardView) a_2.a(id, rootView);
+      id = R.id.weatherMainCard;
+      CardView weatherMainCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (weatherMainCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.wind;
-      TextView wind = (TextView) a_2.a(id, rootView);
+      id = R.id.wind;
+      TextView wind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wind == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalronor.satellitemap.R;
 
 /**
@@ -68,17 +68,17 @@ public final class WebCamCountryListBinding {
     public static WebCamCountryListBinding bind(@NonNull View rootView) {
         // id follows the lookup in progress, so a failure reports the first absent view in the
         // order etSearchText, toolbar, webRecyclerView.
-        int id = R.ViewId.etSearchText;
+        int id = R.id.etSearchText;
 
         // 1) Find Views
-        EditText etSearchText = (EditText) a_2.a(id, rootView);
+        EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etSearchText != null) {
-            id = R.ViewId.toolbar;
-            View toolbar = a_2.a(id, rootView);
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                id = R.ViewId.webRecyclerView;
-                RecyclerView webRecyclerView = (RecyclerView) a_2.a(id, rootView);
+                id = R.id.webRecyclerView;
+                RecyclerView webRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (webRecyclerView != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new WebCamCountryListBinding((ConstraintLayout) rootView, etSearchText, toolbarBinding, webRecyclerView);

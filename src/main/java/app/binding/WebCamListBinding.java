@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalronor.satellitemap.R;
 
@@ -76,23 +76,23 @@ public final class WebCamListBinding {
     public static WebCamListBinding bind(@NonNull View rootView) {
         // id follows each lookup in turn, so a failure reports the first absent view. The toolbar
         // binding is created as soon as the toolbar is found, before webCamRecycler is checked.
-        int id = R.ViewId.img874;
+        int id = R.id.img874;
 
         // 1) Find Views
-        ImageView img874 = (ImageView) a_2.a(id, rootView);
+        ImageView img874 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (img874 != null) {
-            id = R.ViewId.lottiAnim;
-            LottieAnimationView lottiAnim = (LottieAnimationView) a_2.a(id, rootView);
+            id = R.id.lottiAnim;
+            LottieAnimationView lottiAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottiAnim != null) {
-                id = R.ViewId.noDataLt;
-                ConstraintLayout noDataLt = (ConstraintLayout) a_2.a(id, rootView);
+                id = R.id.noDataLt;
+                ConstraintLayout noDataLt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (noDataLt != null) {
-                    id = R.ViewId.toolbar;
-                    View toolbar = a_2.a(id, rootView);
+                    id = R.id.toolbar;
+                    View toolbar = ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                        id = R.ViewId.webCamRecycler;
-                        RecyclerView webCamRecycler = (RecyclerView) a_2.a(id, rootView);
+                        id = R.id.webCamRecycler;
+                        RecyclerView webCamRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (webCamRecycler != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

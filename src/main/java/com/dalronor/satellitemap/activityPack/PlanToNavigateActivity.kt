@@ -60,7 +60,7 @@ import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.compass.compass
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.mapbox.turf.TurfMeasurement
-import databinding.PlanToNavigateBinding
+import app.binding.PlanToNavigateBinding
 import java.text.DecimalFormat
 import java.util.ArrayList
 import kotlin.properties.Delegates
