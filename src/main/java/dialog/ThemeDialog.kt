@@ -18,7 +18,7 @@ import app.settings.AppConfig
 import app.settings.PreferenceManagerGps
 import app.util.DebugLogger
 import callbacks.AdExitCallback
-import callbacks.ColorClickListener
+import app.listeners.ColorClickListener
 
 class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(mContext) {
 

@@ -1,31 +1,33 @@
 package network
 
-import ji.u_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import speedcam.SpeedCamRetrofitApi
 
 object SpeedCamRetrofit {
-    fun getRetrofitServiceInstanceSpeedCam(retrofit: u_2): SpeedCamRetrofitApi =
-        retrofit.b(SpeedCamRetrofitApi::class.java)
+    fun getRetrofitServiceInstanceSpeedCam(retrofit: Retrofit): SpeedCamRetrofitApi =
+        retrofit.create(SpeedCamRetrofitApi::class.java)
 
     /**
      * Every call creates a separate client and interceptor; no instance is reused across calls.
      */
-    fun getRetrofitInstanceSpeedCam(): u_2 {
-        val client = nh.u_2.a_2()
-        client.b(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
+    fun getRetrofitInstanceSpeedCam(): Retrofit {
+        val client = OkHttpClient.Builder()
+        client.connectTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
         val logging = HttpLoggingInterceptor()
         // BODY level records headers and complete request and response bodies.
         logging.level = HttpLoggingInterceptor.Level.BODY
-        client.a(logging)
-        val retrofit = u_2.b_2()
-        retrofit.b("https://cameras.example/")
-        retrofit.a(ki.a_2.c())
-        val mClient: nh.u_2 = nh.u_2(client)
-        retrofit.b = mClient
-        return retrofit.c()
+        client.addInterceptor(logging)
+        val retrofit = Retrofit.Builder()
+        retrofit.baseUrl("https://cameras.example/")
+        retrofit.addConverterFactory(GsonConverterFactory.create())
+        val mClient: OkHttpClient = client.build()
+        retrofit.client(mClient)
+        return retrofit.build()
     }
 }

@@ -1,6 +1,8 @@
 package network
 
-import ji.u_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import weather.WeatherAPI
@@ -10,23 +12,23 @@ object WeatherRetrofit {
     /**
      * Each call constructs a new client and logging interceptor rather than reusing one.
      */
-    fun getRetrofitInstanceWeather(): u_2 {
-        val client = nh.u_2.a_2()
-        client.b(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
+    fun getRetrofitInstanceWeather(): Retrofit {
+        val client = OkHttpClient.Builder()
+        client.connectTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
         val logging = HttpLoggingInterceptor()
         // BODY writes headers and entire request and response bodies to the log.
         logging.level = HttpLoggingInterceptor.Level.BODY
-        client.a(logging)
-        val retrofit = u_2.b_2()
-        retrofit.b("https://api.openweathermap.org/")
-        retrofit.a(ki.a_2.c())
-        val mClient: nh.u_2 = nh.u_2(client)
-        retrofit.b = mClient
-        return retrofit.c()
+        client.addInterceptor(logging)
+        val retrofit = Retrofit.Builder()
+        retrofit.baseUrl("https://api.openweathermap.org/")
+        retrofit.addConverterFactory(GsonConverterFactory.create())
+        val mClient: OkHttpClient = client.build()
+        retrofit.client(mClient)
+        return retrofit.build()
     }
 
-    fun getRetrofitServiceInstanceWeather(retrofit: u_2): WeatherAPI =
-        retrofit.b(WeatherAPI::class.java)
+    fun getRetrofitServiceInstanceWeather(retrofit: Retrofit): WeatherAPI =
+        retrofit.create(WeatherAPI::class.java)
 }

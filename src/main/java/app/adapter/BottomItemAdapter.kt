@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.MainItemClickCallback
+import app.callback.MainItemClickCallback
 import app.model.GridMainModel
 import com.bumptech.glide.Glide
 import com.dalronor.satellitemap.R

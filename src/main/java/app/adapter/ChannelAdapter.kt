@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ChannelClickCallback
-import app.channel.ChannelModel
+import app.radio.ChannelModel
 import com.dalronor.satellitemap.R
 import java.util.ArrayList
 

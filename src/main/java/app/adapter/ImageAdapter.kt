@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ImageClickCallback
-import app.log.AppLog
+import app.logging.AppLog
 import com.bumptech.glide.Glide
 import com.dalronor.satellitemap.R
 import java.util.ArrayList

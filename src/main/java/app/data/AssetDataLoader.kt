@@ -4,7 +4,7 @@ import android.app.Application
 import app.model.SatelliteGpsModel
 import com.dalronor.satellitemap.hiltPack.StreetViewModel
 import com.dalronor.satellitemap.hiltPack.StreetViewModelAi
-import logging.AppLog
+import app.logging.AppLog
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,21 +2,24 @@ package app.data;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 
 /**
  * Nothing is cached in this class, so every get() goes through AssetDataLoader again.
  */
-public final class BookListProvider implements sf.a_2<ArrayList<BookModel>> {
+public final class BookListProvider implements Provider<ArrayList<BookModel>> {
 
 
-    private final sf.a_2<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public BookListProvider(sf.a_2<Application> appProvider) {
+    public BookListProvider(Provider<Application> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static BookListProvider create(sf.a_2<Application> appProvider) {
+    public static BookListProvider create(Provider<Application> appProvider) {
         return new BookListProvider(appProvider);
     }
 
@@ -25,7 +28,7 @@ public final class BookListProvider implements sf.a_2<ArrayList<BookModel>> {
      */
     public static ArrayList<BookModel> getAllBookList(Application application) {
         ArrayList<BookModel> allBookList = AssetDataLoader.INSTANCE.getAllBookList(application);
-        a1.d_2.F(allBookList);
+        Preconditions.checkNotNullFromProvides(allBookList);
         return allBookList;
     }
 

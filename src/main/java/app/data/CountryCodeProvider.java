@@ -2,14 +2,17 @@ package app.data;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 
-public final class CountryCodeProvider implements sf.a_2<ArrayList<CountryModel>> {
+public final class CountryCodeProvider implements Provider<ArrayList<CountryModel>> {
 
 
-    private final sf.a_2<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public CountryCodeProvider(sf.a_2<Application> appProvider) {
+    public CountryCodeProvider(Provider<Application> appProvider) {
         this.appProvider = appProvider;
     }
 
@@ -17,13 +20,13 @@ public final class CountryCodeProvider implements sf.a_2<ArrayList<CountryModel>
      * Each call builds a new provider, unlike StringListProvider, which hands out one shared
      * instance.
      */
-    public static CountryCodeProvider create(sf.a_2<Application> appProvider) {
+    public static CountryCodeProvider create(Provider<Application> appProvider) {
         return new CountryCodeProvider(appProvider);
     }
 
     public static ArrayList<CountryModel> getAllCountryCodes(Application application) {
         ArrayList<CountryModel> allCountryCodes = AssetDataLoader.INSTANCE.getAllCountryCodes(application);
-        a1.d_2.F(allCountryCodes);
+        Preconditions.checkNotNullFromProvides(allCountryCodes);
         return allCountryCodes;
     }
 

@@ -2,20 +2,23 @@ package app.data;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.dalronor.satellitemap.hiltPack.StreetViewModelAi;
 
 import java.util.ArrayList;
 
-public final class PlacesProvider implements sf.a_2<ArrayList<StreetViewModelAi>> {
+public final class PlacesProvider implements Provider<ArrayList<StreetViewModelAi>> {
 
 
-    private final sf.a_2<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public PlacesProvider(sf.a_2<Application> appProvider) {
+    public PlacesProvider(Provider<Application> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static PlacesProvider create(sf.a_2<Application> appProvider) {
+    public static PlacesProvider create(Provider<Application> appProvider) {
         return new PlacesProvider(appProvider);
     }
 
@@ -25,7 +28,7 @@ public final class PlacesProvider implements sf.a_2<ArrayList<StreetViewModelAi>
      */
     public static ArrayList<StreetViewModelAi> loadPlacesFromAssets(Application application) {
         ArrayList<StreetViewModelAi> list = AssetDataLoader.INSTANCE.loadPlacesFromAssets(application);
-        a1.d_2.F(list);
+        Preconditions.checkNotNullFromProvides(list);
         return list;
     }
 

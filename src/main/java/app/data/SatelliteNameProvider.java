@@ -2,30 +2,33 @@ package app.data;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.model.SatelliteGpsModel;
 
 import java.util.ArrayList;
 
-public final class SatelliteNameProvider implements sf.a_2<ArrayList<SatelliteGpsModel>> {
+public final class SatelliteNameProvider implements Provider<ArrayList<SatelliteGpsModel>> {
 
 
-    private final sf.a_2<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    public SatelliteNameProvider(sf.a_2<Application> appProvider) {
+    public SatelliteNameProvider(Provider<Application> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static SatelliteNameProvider create(sf.a_2<Application> appProvider) {
+    public static SatelliteNameProvider create(Provider<Application> appProvider) {
         return new SatelliteNameProvider(appProvider);
     }
 
     /**
      * The Application is needed only to pass to AssetDataLoader, and the result goes through
-     * a1.d_2.F before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ArrayList<SatelliteGpsModel> getSatelliteNameCodes(Application application) {
         ArrayList<SatelliteGpsModel> satelliteNameCodes = AssetDataLoader.INSTANCE.getSatelliteNameCodes(application);
-        a1.d_2.F(satelliteNameCodes);
+        Preconditions.checkNotNullFromProvides(satelliteNameCodes);
         return satelliteNameCodes;
     }
 

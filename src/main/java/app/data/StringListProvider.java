@@ -1,8 +1,11 @@
 package app.data;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 
-public final class StringListProvider implements sf.a_2<ArrayList<String>> {
+public final class StringListProvider implements Provider<ArrayList<String>> {
 
 
 
@@ -15,7 +18,7 @@ public final class StringListProvider implements sf.a_2<ArrayList<String>> {
 
     public static ArrayList<String> getList() {
         ArrayList<String> list = AssetDataLoader.INSTANCE.getList();
-        a1.d_2.F(list);
+        Preconditions.checkNotNullFromProvides(list);
         return list;
     }
 

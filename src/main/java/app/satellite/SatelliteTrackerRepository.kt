@@ -10,7 +10,7 @@ import ji.b_2
 import ji.d_2
 import ji.t_2
 
-import logging.AppLog
+import app.logging.AppLog
 
 class SatelliteTrackerRepository(private val retrofitClientSatelliteTracker: SatelliteTrackerService) {
 

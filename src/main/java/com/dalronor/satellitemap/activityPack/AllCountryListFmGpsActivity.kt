@@ -15,13 +15,13 @@ import app.binding.CountryListBinding
 import app.data.CountryModel
 import app.di.PurchaseStatus
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import dialog.PurchaseDialog
-import logging.AppLog
-import callback.CountryClickCallback
+import app.logging.AppLog
+import app.callback.CountryClickCallback
 import java.util.Locale
 
 /**

@@ -14,11 +14,11 @@ import app.binding.ActivityAllCountryNameBinding
 import app.data.CountryModel
 import app.di.PurchaseStatus
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import dialog.PurchaseDialog
-import logging.AppLog
+import app.logging.AppLog
 import java.util.Locale
 
 /**

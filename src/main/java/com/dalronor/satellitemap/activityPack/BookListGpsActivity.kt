@@ -19,10 +19,10 @@ import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import app.data.BookModel
 import dialog.PurchaseDialog
-import listeners.BookClickListener
-import logging.AppLog
+import app.listeners.BookClickListener
+import app.logging.AppLog
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import java.util.Locale
 
 /**

@@ -17,7 +17,7 @@ import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import dialog.PurchaseDialog
 import app.settings.AppConfig
 import app.settings.DataDirLock
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import java.io.IOException
 
 /**

@@ -16,7 +16,7 @@ import app.binding.CameraActivityBinding
 import app.di.PurchaseStatus
 import app.listeners.LocationUpdateListener
 import app.logging.AppLog
-import app.settings.AppConstantsGps
+import app.settings.AppConfig as AppConstantsGps
 import app.settings.CountriesRadioRepository
 import app.settings.LocationRepositoryGps
 import app.settings.PreferenceManagerGps

@@ -10,9 +10,9 @@ import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import app.adapter.ImageAdapter
 import app.binding.CameraImagesListBinding
-import callback.ImageClickCallback
+import app.callback.ImageClickCallback
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import java.io.File
 
 /**------------- => Camera Image Showing activity -------------

@@ -13,13 +13,13 @@ import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import com.dalronor.satellitemap.utilsPack.AddressFromLatLngGps
 import com.mapbox.geojson.Point
 import app.binding.CompassGpsLayout
-import callback.LocationUpdateListener
+import app.listeners.LocationUpdateListener
 import app.di.PurchaseStatus
 import app.gps.handlers.CompassSensorGps
 import app.gps.handlers.SotwFormatterGps
 import app.settings.AppConfig
 import app.settings.LocationRepositoryGps
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import dialog.PurchaseDialog
 import java.text.DecimalFormat
 

@@ -1,7 +1,7 @@
 package com.dalronor.satellitemap.activityPack
 
 import app.data.CountryModel
-import callback.CountryClickCallback
+import app.callback.CountryClickCallback
 
 /**
  * Country tap callback that deliberately does nothing when a flag is tapped.

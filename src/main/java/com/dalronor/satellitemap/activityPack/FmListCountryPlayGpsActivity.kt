@@ -12,7 +12,7 @@ import app.adapter.FmChannelAdapter
 import app.binding.FmListCountryPlayBinding
 import app.settings.AppConfig
 import app.settings.CountriesRadioRepository
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.example.jean.jcplayer.model.JcAudio
 import com.example.jean.jcplayer.view.JcPlayerView
 import com.dalronor.satellitemap.adsPack.AdMobManager
@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
-import model.ChannelModel
-import callback.ChannelClickCallback
+import app.logging.AppLog
+import app.radio.ChannelModel
+import app.callback.ChannelClickCallback
 
 class FmListCountryPlayGpsActivity : ParentGpsActivity() {
 

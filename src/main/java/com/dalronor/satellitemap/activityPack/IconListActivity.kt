@@ -18,13 +18,13 @@ import app.adapter.MarkerAdapter
 import app.binding.ActivityIconListBinding
 import app.di.PurchaseStatus
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 import dialog.PurchaseDialog
 
-import callback.MarkerClickCallback
+import app.callback.MarkerClickCallback
 
-import logging.DebugLogger
+import app.util.DebugLogger
 
 /**
  * Lets the user pick a map marker icon from a grid. The choice is saved as a list position under

@@ -21,7 +21,7 @@ import com.dalronor.satellitemap.adsPack.ShowGpsAds
 
 import app.binding.ImageFullViewBinding
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 import java.io.File
 

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.WindowManager
 import app.binding.LevelScreenGpsBinding
 import app.di.PurchaseStatus
-import settings.AppConstantsGps
-import settings.PreferenceManagerGps
+import app.settings.AppConfig as AppConstantsGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds

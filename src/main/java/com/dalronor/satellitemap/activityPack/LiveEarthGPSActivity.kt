@@ -39,7 +39,7 @@ import com.mapbox.maps.plugin.scalebar.scalebar
 
 import app.settings.AppConfig
 import app.settings.LocationRepositoryGps
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 import app.gps.handlers.LiveEarthFooterClickListener
 import app.gps.handlers.LiveEarthHeaderClickListener
@@ -49,7 +49,7 @@ import app.gps.handlers.LiveEarthSideClickListener
 import app.di.PurchaseStatus
 import app.binding.LiveEarthBinding
 import dialog.PurchaseDialog
-import listeners.LocationUpdateListener
+import app.listeners.LocationUpdateListener
 import network.InternetProbe
 
 import kotlin.jvm.internal.Ref

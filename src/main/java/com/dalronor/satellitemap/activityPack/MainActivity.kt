@@ -44,7 +44,7 @@ import app.adapter.GridAdapter
 import app.di.PurchaseStatus
 import app.model.GridMainModel
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import dialog.ExitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Semaphore
 import callbacks.AdExitCallback
-import callbacks.MainItemClickCallback
+import app.callback.MainItemClickCallback
 
 class MainActivity : ParentGpsActivity() {
 

@@ -37,7 +37,7 @@ import com.dalronor.satellitemap.adsPack.ShowGpsAds.directAdsGpsAdmobActivity
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.logAnalyticsForClicks
 
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 import app.adapter.BottomItemAdapter2
 
@@ -50,7 +50,7 @@ import app.model.GridMainModel
 import dialog.ExitDialog
 
 import callbacks.AdExitCallback
-import callbacks.MainItemClickCallback
+import app.callback.MainItemClickCallback
 
 import java.util.concurrent.Semaphore
 
@@ -361,7 +361,7 @@ class MainNewActivity : AppCompatActivity() {
 
         // model.pos picks the branch in onClickItem, so the pos values 0..5 given above must match
         // its when cases. Either value of flag opens the same screen.
-        mAdapterBottom = BottomItemAdapter2(arrayList, this, object : MainItemClickCallback() {
+        mAdapterBottom = BottomItemAdapter2(arrayList, this, object : MainItemClickCallback {
             override fun onTouchItem(model: GridMainModel) {
                 position = model.pos
                 if (model.flag) {
@@ -572,7 +572,7 @@ class MainNewActivity : AppCompatActivity() {
     override fun onBackPressed() {
         logAnalyticsForClicks("MainNewActivityOnBackPressed", this)
 
-        var dialog = ExitDialog(this, object : AdExitCallback() {
+        var dialog = ExitDialog(this, object : AdExitCallback {
             override fun onExistClick() {
                 SplashScreenGpsActivity.setPremiumOpen(false)
                 logAnalyticsForClicks("ExitDialogueBoxExit", this@MainNewActivity)

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
-import ads.AdExitCallback
+import callbacks.AdExitCallback
 import app.binding.MarkersAndThemesSelectionBinding
-import settings.AppConstantsGps
-import settings.PreferenceManagerGps
+import app.settings.AppConfig as AppConstantsGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import dialog.ThemeDialog

@@ -39,10 +39,10 @@ import app.binding.MyLocationGpsBinding
 import app.di.PurchaseStatus
 import app.settings.AppConfig
 import app.settings.LocationRepositoryGps
-import core.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import dialog.PurchaseDialog
-import logging.AppLog
-import listeners.LocationUpdateListener
+import app.logging.AppLog
+import app.listeners.LocationUpdateListener
 import java.util.concurrent.Semaphore
 
 /**

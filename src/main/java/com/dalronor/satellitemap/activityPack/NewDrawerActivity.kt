@@ -13,7 +13,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import app.binding.NewDrawerBinding
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import app.settings.PrivacyPolicyHelper
 import dialog.ThemeDialog
 import callbacks.AdExitCallback

@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.dalronor.satellitemap.R
 import databinding.ParentGpsBinding
 import app.gps.handlers.ParentGpsActivityBase
-import logging.AppLog
+import app.logging.AppLog
 
 /**
  * Base screen that gives subclasses a fixed font scale, a loading dialog and a toast helper.

@@ -2,7 +2,7 @@ package com.dalronor.satellitemap.activityPack
 
 import android.os.Environment
 import android.util.Log
-import app.settings.AppConstantsGps
+import app.settings.AppConfig as AppConstantsGps
 import com.bumptech.glide.Glide
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult

@@ -72,8 +72,8 @@ import search.SearchDataService
 import app.settings.AppConfig
 import app.settings.CountriesRadioRepository
 import app.settings.LocationRepositoryGps
-import settings.PreferenceManagerGps
-import tracking.LocationUpdateListener
+import app.settings.PreferenceManagerGps
+import app.listeners.LocationUpdateListener
 
 class PlanToNavigateActivity : ParentGpsActivity() {
     lateinit var binding: PlanToNavigateBinding

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.SatelliteInfoBinding
 import app.settings.AppConfig
 import app.settings.DataDirLock
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import settings.ProgressCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

@@ -70,8 +70,8 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.LocationUpdateListener
-import listeners.SatelliteClickCallback
+import app.listeners.LocationUpdateListener
+import app.callback.SatelliteClickCallback
 import app.model.SatelliteGpsModel
 import app.satellite.ApiClient
 import app.satellite.SatelliteData
@@ -81,7 +81,7 @@ import app.satellite.SatelliteTrackerService
 import app.settings.AppConfig
 import app.settings.LocationRepositoryGps
 import settings.MarkerIconHelper
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 

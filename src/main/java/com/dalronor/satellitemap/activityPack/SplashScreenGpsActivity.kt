@@ -41,7 +41,7 @@ import com.dalronor.satellitemap.adsPack.GpsMyApplication
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import app.settings.PrivacyPolicyHelper
 import app.di.PurchaseHelper
 import app.di.PurchaseStatus

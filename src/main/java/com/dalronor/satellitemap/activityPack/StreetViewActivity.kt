@@ -9,9 +9,9 @@ import app.di.PurchaseStatus
 import com.dalronor.satellitemap.activityPack.mapilary.MapillarySearchStreetViewActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import app.binding.StreetViewBinding
-import logging.DebugLogger
+import app.util.DebugLogger
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 /**
  * Hub screen with two entries. Each entry logs a click event, then hands its target Intent to the

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CountryClickCallback
+import app.callback.CountryClickCallback
 import app.data.CountryModel
 import app.binding.ActivityStreetViewCountryGpsBinding
 import dialog.PurchaseDialog

@@ -9,16 +9,16 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gps.handlers.StreetViewCountryWiseGpsActivityBase
 import app.di.PurchaseStatus
-import callbacks.StreetViewCallback
+import app.callback.StreetViewCallback
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import com.dalronor.satellitemap.hiltPack.StreetViewModelAi
 import app.binding.StreetViewCountryBinding
 import dialog.PurchaseDialog
-import logging.DebugLogger
+import app.util.DebugLogger
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 /**
  * Two-column grid of StreetViewModelAi items. A tap opens ThreeSixtyStreetViewActivity through the

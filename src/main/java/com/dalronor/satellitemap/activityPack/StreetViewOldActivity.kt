@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import app.binding.StreetViewOldBinding
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.activityPack.mapilary.MapillarySearchStreetViewActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.directAdsGpsAdmobActivity

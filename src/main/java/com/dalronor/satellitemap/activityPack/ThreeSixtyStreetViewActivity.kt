@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.ThreeSixtyStreetViewBinding
 import app.di.PurchaseStatus
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.google.vr.sdk.widgets.pano.VrPanoramaView

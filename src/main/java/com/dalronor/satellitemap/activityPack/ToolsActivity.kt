@@ -18,7 +18,7 @@ import app.binding.ActivityToolsBinding
 import app.di.PurchaseStatus
 import app.model.GridMainModel
 import app.settings.AppConfig
-import vb.MainItemClickCallback
+import app.callback.MainItemClickCallback
 import java.util.concurrent.Semaphore
 
 class ToolsActivity : ParentGpsActivity() {

@@ -21,7 +21,7 @@ import app.model.GridMainModel
 import app.settings.AppConfig
 import app.settings.PreferenceManagerGps
 import dialog.PurchaseDialog
-import vb.MainItemClickCallback
+import app.callback.MainItemClickCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

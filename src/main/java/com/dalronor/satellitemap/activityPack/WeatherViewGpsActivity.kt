@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.WeatherViewBinding
-import callbacks.LocationUpdateListener
+import app.listeners.LocationUpdateListener
 import com.bumptech.glide.Glide
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
@@ -30,7 +30,7 @@ import app.gps.handlers.WeatherViewClickListener
 import app.settings.AppConfig
 import app.settings.LatLngCallback
 import app.settings.LocationRepositoryGps
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import app.settings.WeatherUtils
 import weather.WeatherItem
 import weather.WeatherList

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CountryFmAdapter
 import app.binding.WebCamCountryListBinding
 import app.data.CountryModel
-import callback.CountryClickCallback
+import app.callback.CountryClickCallback
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import dialog.PurchaseDialog
 import java.util.ArrayList

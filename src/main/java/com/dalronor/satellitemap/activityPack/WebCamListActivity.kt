@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.WebCamAdapter
 import app.binding.WebCamListBinding
-import callback.WebCamClickListener
-import log.AppLog
+import app.listener.WebCamClickListener
+import app.logging.AppLog
 import app.webcam.WebCam
 import com.dalronor.satellitemap.windyPack.WindyMainViewModel
 import dialog.PurchaseDialog

@@ -26,8 +26,8 @@ import search.GeoNameAdapter
 import search.GeoNameService
 import search.LocationFetchTask
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
-import util.DebugLogger
+import app.settings.PreferenceManagerGps
+import app.util.DebugLogger
 
 /**
  * Search screen that returns the chosen place to its caller under the extra

@@ -23,11 +23,11 @@ import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import com.dalronor.satellitemap.recipe.api.RecipeViewModel
 import app.binding.RecipeMainBinding
 import dialog.PurchaseDialog
-import logging.AppLog
+import app.logging.AppLog
 import model.Hit
 import app.nutrition.RecipeSearchResult
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 
 class RecipeMainActivity : RecipeBaseActivity() {
 

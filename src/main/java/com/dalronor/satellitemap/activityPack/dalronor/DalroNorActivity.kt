@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ActivityDalroNorBinding
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import com.dalronor.satellitemap.activityPack.MyLocationGpsActivity
 import com.dalronor.satellitemap.activityPack.PlanToNavigateActivity
 import com.dalronor.satellitemap.activityPack.TrafficLightsActivity

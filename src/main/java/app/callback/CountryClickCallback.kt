@@ -1,0 +1,7 @@
+package app.callback
+
+import app.data.CountryModel
+
+interface CountryClickCallback {
+    fun onFlagClick(model: CountryModel)
+}

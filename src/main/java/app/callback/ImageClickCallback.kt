@@ -1,0 +1,5 @@
+package app.callback
+
+interface ImageClickCallback {
+    fun onImageItemClick(position: Int)
+}

@@ -1,0 +1,7 @@
+package app.callback
+
+import app.model.GridMainModel
+
+interface MainItemClickCallback {
+    fun onTouchItem(model: GridMainModel)
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface MarkerClickCallback {
+    fun onMarkerClick(position: Int)
+}

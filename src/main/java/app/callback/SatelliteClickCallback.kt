@@ -1,0 +1,5 @@
+package app.callback
+
+interface SatelliteClickCallback {
+    fun onClickSatelliteName(name: String, id: Int)
+}

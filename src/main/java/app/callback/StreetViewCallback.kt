@@ -1,0 +1,7 @@
+package app.callback
+
+import com.dalronor.satellitemap.hiltPack.StreetViewModelAi
+
+interface StreetViewCallback {
+    fun onStreetViewClick(model: StreetViewModelAi)
+}

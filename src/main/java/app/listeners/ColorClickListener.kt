@@ -1,0 +1,5 @@
+package app.listeners
+
+interface ColorClickListener {
+    fun onColorClick(color: String)
+}

@@ -1,0 +1,7 @@
+package app.nutrition
+
+data class Calcium(
+    val label: String,
+    val quantity: Double,
+    val unit: String
+)

@@ -1,0 +1,7 @@
+package app.nutrition
+
+data class Protein(
+    val label: String,
+    val quantity: Double,
+    val unit: String
+)

@@ -1,0 +1,7 @@
+package app.nutrition
+
+data class RegularImage(
+    val height: Int,
+    val url: String,
+    val width: Int
+)

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Called when the user confirms a dialog (exit, theme chosen). */
+interface AdExitCallback {
+    fun onExistClick()
+}

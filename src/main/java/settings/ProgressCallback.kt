@@ -1,0 +1,6 @@
+package settings
+
+/** Called when the user closes a progress dialog. */
+interface ProgressCallback {
+    fun getIntent()
+}
