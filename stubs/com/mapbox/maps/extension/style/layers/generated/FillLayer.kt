@@ -1,0 +1,7 @@
+// Stands in for the Mapbox Maps SDK (not served): keeps the map's state, draws nothing.
+package com.mapbox.maps.extension.style.layers.generated
+
+import com.mapbox.maps.extension.style.layers.Layer
+
+/** Filled polygons from a source. */
+class FillLayer(layerId: String, val sourceId: String) : Layer(layerId)
