@@ -3,31 +3,24 @@ package app.di
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageManager
-import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import app.billing.AcknowledgeListener
-import app.billing.BillingClient
-import app.billing.BillingClientImpl
-import app.billing.BillingSetupListener
-import app.billing.FlowLauncher
-import app.billing.FlowParams
-import app.billing.PurchaseUpdateListener
-import app.billing.PurchasesResponseListener
-import app.billing.SkuDetailsListener
-import app.billing.SkuDetailsParams
-import app.common.BillingClientOptions
-import app.requests.ProductRequest
 import app.settings.AppConfig
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.play_billing.BillingLogger
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import org.json.JSONObject
 
-class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListener {
+class PurchaseHelper(private val activityContext: Context) : PurchasesUpdatedListener {
     private val TAG = "BillingLogger:"
     private val listAvailEarthLiveMapPurchases = ArrayList<SkuDetails>()
     private val listAvailEarthLiveSubsMapPurchases = ArrayList<SkuDetails>()
@@ -36,7 +29,7 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         initMyBillingClientGpsMap()
     }
 
-    private val purchaseAcknowledgedListener: AcknowledgeListener = object : AcknowledgeListener {
+    private val purchaseAcknowledgedListener: AcknowledgePurchaseResponseListener = object : AcknowledgePurchaseResponseListener {
         override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
             Log.d(
                 TAG,
@@ -52,12 +45,12 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
     private fun fetchEarthLiveMapAllInAppsFromConsole() {
         val skuList = ArrayList<String>()
         skuList.add("ads_purchase")
-        val skuParams = SkuDetailsParams.Builder()
-        skuParams.skusList = ArrayList(skuList)
-        skuParams.type = "inapp"
+        val skuParams = SkuDetailsParams.newBuilder()
+        skuParams.setSkusList(ArrayList(skuList))
+        skuParams.setType("inapp")
         googleBillingEarthLiveMapClient.querySkuDetailsAsync(
             skuParams.build(),
-            object : SkuDetailsListener {
+            object : SkuDetailsResponseListener {
                 override fun onSkuDetailsResponse(
                     billingResult: BillingResult,
                     skuDetailsList: List<SkuDetails>?,
@@ -90,13 +83,13 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         skuList.add("one_month")
         skuList.add("one_week")
         skuList.add("one_year")
-        val skuParams = SkuDetailsParams.Builder()
-        skuParams.skusList = ArrayList(skuList)
-        skuParams.type = "subs"
+        val skuParams = SkuDetailsParams.newBuilder()
+        skuParams.setSkusList(ArrayList(skuList))
+        skuParams.setType("subs")
 
         googleBillingEarthLiveMapClient.querySkuDetailsAsync(
             skuParams.build(),
-            object : SkuDetailsListener {
+            object : SkuDetailsResponseListener {
                 override fun onSkuDetailsResponse(
                     billingResult: BillingResult,
                     skuDetailsList: List<SkuDetails>?,
@@ -163,8 +156,8 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
                 if (purchaseToken == null) {
                     throw IllegalArgumentException("Purchase token must be set")
                 }
-                val acknowledgePurchaseParams = ProductRequest()
-                acknowledgePurchaseParams.purchaseToken = purchaseToken
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchaseToken).build()
                 googleBillingEarthLiveMapClient.acknowledgePurchase(
                     acknowledgePurchaseParams,
                     purchaseAcknowledgedListener
@@ -176,44 +169,10 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
     private fun initMyBillingClientGpsMap() {
         billingEarthLiveMapPreferences =
             activityContext.getSharedPreferences("PurchasePrefs", Context.MODE_PRIVATE)
-        val context = activityContext
-        val billingClientOptions = BillingClientOptions()
-        googleBillingEarthLiveMapClient =
-            if (context == null) {
-                throw IllegalArgumentException("Please provide a valid Context.")
-            } else {
-                val enableBillingOverridesTesting = try {
-                    val applicationInfo: ApplicationInfo = context.packageManager
-                        .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                    val metaData: Bundle? = applicationInfo.metaData
-                    metaData!!.getBoolean(
-                        "com.google.android.play.billingclient.enableBillingOverridesTesting",
-                        false
-                    )
-                } catch (ex: Exception) {
-                    BillingLogger.logException(
-                        "BillingClient",
-                        "Unable to retrieve metadata value for enableBillingOverridesTesting.",
-                        ex
-                    )
-                    false
-                }
-                if (enableBillingOverridesTesting) {
-                    FlowLauncher(
-                        billingClientOptions,
-                        context,
-                        this
-                    )
-                } else {
-                    BillingClientImpl(
-                        billingClientOptions,
-                        context,
-                        this
-                    )
-                }
-            }
+        googleBillingEarthLiveMapClient = BillingClient.newBuilder(activityContext)
+            .setListener(this).enablePendingPurchases().build()
 
-        googleBillingEarthLiveMapClient.startConnection(object : BillingSetupListener {
+        googleBillingEarthLiveMapClient.startConnection(object : BillingClientStateListener {
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == 0) {
@@ -364,8 +323,8 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         if (listAvailEarthLiveMapPurchases.size > 0) {
             try {
 
-                val purchaseParams = FlowParams.Builder().apply {
-                    skuDetailsList = arrayListOf(listAvailEarthLiveMapPurchases[0])
+                val purchaseParams = BillingFlowParams.newBuilder().apply {
+                    setSkuDetails(listAvailEarthLiveMapPurchases[0])
                 }.build()
 
 
@@ -390,8 +349,8 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         Log.d(TAG, "Going to purchase ads_purchase")
         if (listAvailEarthLiveSubsMapPurchases.size > 0) {
             try {
-                val purchaseParams = FlowParams.Builder().apply {
-                    skuDetailsList = arrayListOf(listAvailEarthLiveSubsMapPurchases[0])
+                val purchaseParams = BillingFlowParams.newBuilder().apply {
+                    setSkuDetails(listAvailEarthLiveSubsMapPurchases[0])
                 }.build()
 
 
@@ -416,8 +375,8 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         Log.d(TAG, "Going to purchase ads_purchase")
         if (listAvailEarthLiveSubsMapPurchases.size > 0) {
             try {
-                val purchaseParams = FlowParams.Builder().apply {
-                    skuDetailsList = arrayListOf(listAvailEarthLiveSubsMapPurchases[1])
+                val purchaseParams = BillingFlowParams.newBuilder().apply {
+                    setSkuDetails(listAvailEarthLiveSubsMapPurchases[1])
                 }.build()
 
 
@@ -443,8 +402,8 @@ class PurchaseHelper(private val activityContext: Context) : PurchaseUpdateListe
         if (listAvailEarthLiveSubsMapPurchases.size > 0) {
             try {
 
-                val purchaseParams = FlowParams.Builder().apply {
-                    skuDetailsList = arrayListOf(listAvailEarthLiveSubsMapPurchases[2])
+                val purchaseParams = BillingFlowParams.newBuilder().apply {
+                    setSkuDetails(listAvailEarthLiveSubsMapPurchases[2])
                 }.build()
 
 

@@ -92,10 +92,10 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
                     binding.countryNameFm.text = mNameCountry
                 }
 
-                if (binding.jcPlayerRadio.n()) {
+                if (binding.jcPlayerRadio.isPlaying) {
 
                     withContext(Main) {
-                        binding.jcPlayerRadio.p()
+                        binding.jcPlayerRadio.pause()
                         AppLog.log(": %s", binding.jcPlayerRadio.currentAudio)
                     }
                 }
@@ -110,13 +110,13 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
 
                 // An out-of-range radioPosition throws here, and the catch below only logs it, so
                 // nothing plays.
-                if (mPlaylist[radioPosition].c.isNotEmpty()) {
+                if (mPlaylist[radioPosition].path.isNotEmpty()) {
                     withContext(Main) {
-                        binding.jcPlayerRadio.q(mPlaylist[radioPosition])
-                        JcPlayerView.m(binding.jcPlayerRadio, mPlaylist)
+                        binding.jcPlayerRadio.playAudio(mPlaylist[radioPosition])
+                        binding.jcPlayerRadio.initPlaylist(mPlaylist)
                         // This call is made only below Android 12 (API 31).
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                            binding.jcPlayerRadio.k()
+                            binding.jcPlayerRadio.createNotification()
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
         // Any error from the player here is ignored so that leaving the screen is not blocked.
         try {
-            binding.jcPlayerRadio.p()
+            binding.jcPlayerRadio.pause()
         }
         catch (e:Exception){
 
@@ -185,10 +185,10 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
     override fun onDestroy() {
         // The player is cleaned up before super.onDestroy(), and any failure is only printed.
         try {
-            if (binding.jcPlayerRadio.n()) {
-                 binding.jcPlayerRadio.p()
+            if (binding.jcPlayerRadio.isPlaying) {
+                 binding.jcPlayerRadio.pause()
             }
-            binding.jcPlayerRadio.o()
+            binding.jcPlayerRadio.kill()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -197,7 +197,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
 
     override fun onPause() {
         try {
-            binding.jcPlayerRadio.p()
+            binding.jcPlayerRadio.pause()
         }
         catch (e:Exception){
 

@@ -33,9 +33,9 @@ import com.dalronor.satellitemap.activityPack.area.AreaCalculatorGpsActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.directAdsGpsAdmobActivity
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.logAnalyticsForClicks
-import com.dalronor.satellitemap.adsPack.admobInterstitialAd
-import com.dalronor.satellitemap.adsPack.loadGpsBannerAdMob
-import com.dalronor.satellitemap.adsPack.preLoadGpsMap
+import com.dalronor.satellitemap.adsPack.AdMobManager.admobInterstitialAd
+import com.dalronor.satellitemap.adsPack.AdMobManager.loadGpsBannerAdMob
+import com.dalronor.satellitemap.adsPack.AdMobManager.preLoadGpsMap
 import com.dalronor.satellitemap.utilsPack.LocationStreetViewHelper
 import app.binding.MainActivityBinding
 import app.adapter.BottomItemAdapter

@@ -20,9 +20,8 @@ import app.di.PurchaseStatus
 import dialog.SimpleDialog
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import yg.g0_2
 
 object ShowGpsAds {
     /**
@@ -320,7 +319,7 @@ object ShowGpsAds {
      * returns before logging happens. Both arguments must be non-null.
      */
     fun logAnalyticsForClicks(value: String?, context: Context?) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val mFirebaseAnalytics: FirebaseAnalytics =
                 FirebaseAnalytics.getInstance(context!!)
 
