@@ -33,9 +33,9 @@ import com.dalronor.satellitemap.activityPack.area.AreaCalculatorGpsActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.directAdsGpsAdmobActivity
 import com.dalronor.satellitemap.adsPack.ShowGpsAds.logAnalyticsForClicks
-import com.dalronor.satellitemap.adsPack.admobInterstitialAd
-import com.dalronor.satellitemap.adsPack.loadGpsBannerAdMob
-import com.dalronor.satellitemap.adsPack.preLoadGpsMap
+import com.dalronor.satellitemap.adsPack.AdMobManager.admobInterstitialAd
+import com.dalronor.satellitemap.adsPack.AdMobManager.loadGpsBannerAdMob
+import com.dalronor.satellitemap.adsPack.AdMobManager.preLoadGpsMap
 import com.dalronor.satellitemap.utilsPack.LocationStreetViewHelper
 import app.binding.MainActivityBinding
 import app.adapter.BottomItemAdapter
@@ -44,7 +44,7 @@ import app.adapter.GridAdapter
 import app.di.PurchaseStatus
 import app.model.GridMainModel
 import app.settings.AppConfig
-import settings.PreferenceManagerGps
+import app.settings.PreferenceManagerGps
 import dialog.ExitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Semaphore
 import callbacks.AdExitCallback
-import callbacks.MainItemClickCallback
+import app.callback.MainItemClickCallback
 
 class MainActivity : ParentGpsActivity() {
 
