@@ -3,6 +3,8 @@ package cachekey;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -13,16 +15,16 @@ import java.security.MessageDigest;
  */
 public final class Options implements CacheKey {
 
-  public final y5.b_2 values = new y5.b_2<>();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void updateDigest(@NonNull MessageDigest messageDigest) {
     // Entries reach the digest in index order, and digests depend on byte order, so the same
     // options stored in another order give other bytes.
-    for (int i = 0; i < values.c; i++) {
-      Option<?> key = (Option<?>) values.h(i);
-      Object value =  values.m(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option<?> key = (Option<?>) values.keyAt(i);
+      Object value =  values.valueAt(i);
 
       Option.OptionUpdater updater = key.updater;
       // The bytes are cached on the Option itself, so every Options holding it reuses them.

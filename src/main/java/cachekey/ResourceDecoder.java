@@ -3,7 +3,7 @@ package cachekey;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f5.m_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -28,6 +28,6 @@ public interface ResourceDecoder<T, Z> {
    * @param options The options set on the request.
    */
   @Nullable
-  m_2<Z> decode(
+  Resource<Z> decode(
       @NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 }

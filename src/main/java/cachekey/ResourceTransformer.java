@@ -2,9 +2,9 @@ package cachekey;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideContext;
 
-import f5.m_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a CacheKey, each transformer must define equals and hashCode and write its identifying bytes
@@ -13,7 +13,7 @@ import f5.m_2;
 public interface ResourceTransformer<T> extends CacheKey {
 
   /**
-   * Returns a transformed {@link m_2} for the given output size.
+   * Returns a transformed {@link Resource} for the given output size.
    *
    * @param context A context.
    * @param resource The received resource.
@@ -21,5 +21,5 @@ public interface ResourceTransformer<T> extends CacheKey {
    * @param outHeight The output height.
    */
   @NonNull
-  m_2 transform(@NonNull h_2 context, @NonNull m_2 resource, int outWidth, int outHeight);
+  Resource transform(@NonNull GlideContext context, @NonNull Resource resource, int outWidth, int outHeight);
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import f5.m_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * An encoder for m_2 resources that also reports, for a given set of options, which EncodeStrategy
+ * An encoder for Glide Resources that also reports, for a given set of options, which EncodeStrategy
  * applies.
  */
-public interface StrategyEncoder<T> extends Encoder<m_2<T>> {
+public interface StrategyEncoder<T> extends Encoder<Resource<T>> {
 
   @NonNull
   EncodeStrategy getEncodeStrategy(@NonNull Options options);

@@ -1,10 +1,12 @@
 package u2
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry
 
 /**
- * Implementers must expose savedStateRegistry alongside everything o_2 already requires.
+ * Implementers must expose savedStateRegistry alongside everything LifecycleOwner already
+ * requires.
  */
-interface d_2 : o_2 {
-    val savedStateRegistry: b_2
+interface d_2 : LifecycleOwner {
+    val savedStateRegistry: SavedStateRegistry
 }

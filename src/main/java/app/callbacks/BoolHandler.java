@@ -1,11 +1,12 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class BoolHandler implements Observer.ObserverCallback {
+public final class BoolHandler implements ListenerSet.Event {
     public final int kind;
 
-    public BoolHandler(Session.Callback callback, boolean flag, int kind) {
+    public BoolHandler(AnalyticsListener.EventTime callback, boolean flag, int kind) {
         this.kind = kind;
     }
 
@@ -13,10 +14,10 @@ public final class BoolHandler implements Observer.ObserverCallback {
     @Override
     public final void invoke(Object obj) {
         // Both branches throw NullPointerException for null and ClassCastException for a
-        // non-Session argument.
+        // non-AnalyticsListener argument.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.callbacks;
 
-import events.Observer;
-import requests.Request;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-public final class ConnectionHandler implements Observer.ObserverCallback {
+public final class ConnectionHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ConnectionHandler(Session.Callback callback, Request request, int kind) {
+    public ConnectionHandler(AnalyticsListener.EventTime callback, MediaLoadData request, int kind) {
         this.kind = kind;
     }
 
@@ -14,10 +15,10 @@ public final class ConnectionHandler implements Observer.ObserverCallback {
     @Override
     public final void invoke(Object obj) {
         // Kind 0 and every other value behave alike: null throws NullPointerException, and a
-        // non-Session throws ClassCastException.
+        // non-AnalyticsListener throws ClassCastException.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

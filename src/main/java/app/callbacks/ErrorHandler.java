@@ -1,22 +1,23 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ErrorHandler implements Observer.ObserverCallback {
+public final class ErrorHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ErrorHandler(Session.Callback callback, Exception error, int kind) {
+    public ErrorHandler(AnalyticsListener.EventTime callback, Exception error, int kind) {
         this.kind = kind;
     }
 
     // Every kind only casts and null-checks the listener.
     @Override
     public final void invoke(Object obj) {
-        // Any kind other than 0 falls to default, and a non-Session argument throws
+        // Any kind other than 0 falls to default, and a non-AnalyticsListener argument throws
         // ClassCastException in either branch.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class FlagHandler implements Observer.ObserverCallback {
+public final class FlagHandler implements ListenerSet.Event {
     public final int kind;
 
-    public FlagHandler(Session.Callback callback, boolean flag, int kind) {
+    public FlagHandler(AnalyticsListener.EventTime callback, boolean flag, int kind) {
         this.kind = kind;
     }
 
@@ -14,8 +15,8 @@ public final class FlagHandler implements Observer.ObserverCallback {
     public final void invoke(Object obj) {
         // Negative or large kind values are accepted and take the default branch.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

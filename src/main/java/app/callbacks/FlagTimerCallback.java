@@ -1,16 +1,17 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class FlagTimerCallback implements Observer.ObserverCallback {
+public final class FlagTimerCallback implements ListenerSet.Event {
     /**
      * No state is kept, so flag and interval leave invoke unchanged.
      */
-    public FlagTimerCallback(Session.Callback callback, boolean flag, int interval) {}
+    public FlagTimerCallback(AnalyticsListener.EventTime callback, boolean flag, int interval) {}
 
     // Only casts and null-checks the listener.
     @Override
     public final void invoke(Object obj) {
-        ((Session) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

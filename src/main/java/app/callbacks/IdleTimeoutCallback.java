@@ -1,16 +1,17 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IdleTimeoutCallback implements Observer.ObserverCallback {
+public final class IdleTimeoutCallback implements ListenerSet.Event {
     /**
      * Instances keep no state, so invoke behaves the same for any arguments.
      */
-    public IdleTimeoutCallback(Session.Callback callback, int kind, long length, long start) {}
+    public IdleTimeoutCallback(AnalyticsListener.EventTime callback, int kind, long length, long start) {}
 
     // Only casts and null-checks the listener.
     @Override
     public final void invoke(Object obj) {
-        ((Session) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

@@ -1,14 +1,15 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IndexHandler implements Observer.ObserverCallback {
+public final class IndexHandler implements ListenerSet.Event {
     public final int kind;
 
     /**
      * index is not stored. kind alone picks the branch, and any nonzero kind uses default.
      */
-    public IndexHandler(Session.Callback callback, int index, int kind) {
+    public IndexHandler(AnalyticsListener.EventTime callback, int index, int kind) {
         this.kind = kind;
     }
 
@@ -16,8 +17,8 @@ public final class IndexHandler implements Observer.ObserverCallback {
     @Override
     public final void invoke(Object obj) {
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

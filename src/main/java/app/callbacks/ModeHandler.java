@@ -1,11 +1,12 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ModeHandler implements Observer.ObserverCallback {
+public final class ModeHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ModeHandler(Session.Callback callback, int mode) {
+    public ModeHandler(AnalyticsListener.EventTime callback, int mode) {
         // mode becomes kind. 0 and 1 have their own branches, any other value uses default, and
         // all act alike.
         this.kind = mode;
@@ -15,9 +16,9 @@ public final class ModeHandler implements Observer.ObserverCallback {
     @Override
     public final void invoke(Object obj) {
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            case 1: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            case 1: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.callbacks;
 
-import events.Observer;
-import requests.Options;
-import requests.Request;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-public final class PairHandler implements Observer.ObserverCallback {
+public final class PairHandler implements ListenerSet.Event {
     public final int kind;
 
-    public PairHandler(Session.Callback callback, Options options, Request request, int kind) {
+    public PairHandler(AnalyticsListener.EventTime callback, LoadEventInfo options, MediaLoadData request, int kind) {
         this.kind = kind;
     }
 
@@ -17,8 +18,8 @@ public final class PairHandler implements Observer.ObserverCallback {
         // Only kind selects a branch. options and request are not consulted, and every branch
         // treats obj the same.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class RetryTimeoutCallback implements Observer.ObserverCallback {
+public final class RetryTimeoutCallback implements ListenerSet.Event {
     /**
      * No field is kept, so length and start never affect invoke.
      */
-    public RetryTimeoutCallback(Session.Callback callback, int kind, long length, long start) {}
+    public RetryTimeoutCallback(AnalyticsListener.EventTime callback, int kind, long length, long start) {}
 
     // Only casts and null-checks the listener.
     @Override
     public final void invoke(Object obj) {
-        ((Session) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

@@ -1,21 +1,22 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class TwoModeHandler implements Observer.ObserverCallback {
+public final class TwoModeHandler implements ListenerSet.Event {
     public final int kind;
 
     /**
      * The overload picked, not the argument values, fixes kind, and this one gives 0.
      */
-    public TwoModeHandler(Session.Callback callback, int mode, long relativeDistance) {
+    public TwoModeHandler(AnalyticsListener.EventTime callback, int mode, long relativeDistance) {
         this.kind = 0;
     }
 
     /**
      * Gives kind 1. Two int arguments match both overloads ambiguously, so cast one to long.
      */
-    public TwoModeHandler(Session.Callback callback, long absoluteDistance, int direction) {
+    public TwoModeHandler(AnalyticsListener.EventTime callback, long absoluteDistance, int direction) {
         this.kind = 1;
     }
 
@@ -23,8 +24,8 @@ public final class TwoModeHandler implements Observer.ObserverCallback {
     @Override
     public final void invoke(Object obj) {
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.callbacks;
 
-import events.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ValueHandler implements Observer.ObserverCallback {
+public final class ValueHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ValueHandler(Session.Callback callback, int index, int kind) {
+    public ValueHandler(AnalyticsListener.EventTime callback, int index, int kind) {
         this.kind = kind;
     }
 
@@ -14,8 +15,8 @@ public final class ValueHandler implements Observer.ObserverCallback {
     public final void invoke(Object obj) {
         // Kind 0 and the default branch behave alike, so kind changes no outcome.
         switch (kind) {
-            case 0: { ((Session) obj).getClass(); break; }
-            default: { ((Session) obj).getClass(); break; }
+            case 0: { ((AnalyticsListener) obj).getClass(); break; }
+            default: { ((AnalyticsListener) obj).getClass(); break; }
         }
     }
 }

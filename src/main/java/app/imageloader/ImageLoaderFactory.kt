@@ -1,11 +1,11 @@
 package app.imageloader
 
-import coil.a_2
+import coil.ImageLoader
 
 /**
  * A single method that returns the image loader to use.
  */
 interface ImageLoaderFactory {
 
-    fun newImageLoader(): a_2
+    fun newImageLoader(): ImageLoader
 }

@@ -1,5 +1,7 @@
 package ui.density
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Plain implementation of [Density] holding a pixel density and a font scale.
  */

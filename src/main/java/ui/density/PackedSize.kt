@@ -1,6 +1,6 @@
 package ui.density
 
-import packing.IntPacking
+import androidx.compose.ui.util.packInts
 
 /**
  * Helpers for [Long]s that pack two ints.
@@ -10,7 +10,7 @@ class PackedSize {
     companion object {
         const val ZERO = 0
 
-        val PackedZero = IntPacking.packInts(ZERO, ZERO)
+        val PackedZero = packInts(ZERO, ZERO)
 
         /**
          * Keeps only the low 32 bits, e.g. 0x0000000500000007L gives 7.
