@@ -41,9 +41,9 @@ public abstract class ActivityComponentBase implements AllCountryListFmGpsActivi
         WeatherViewGpsActivityInjector,
         WebCamCountryListActivityInjector,
         RecipeMainActivityInjector,
-        lf.a_2,
+        dagger.hilt.android.components.ActivityComponent,
         ViewModelFactories.ViewModelFactoriesEntryPoint,
-        qf.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Read by ViewModelFactories.createFactory through its entry point to build each activity's
@@ -58,26 +58,26 @@ public abstract class ActivityComponentBase implements AllCountryListFmGpsActivi
      */
     public abstract Set<String> getViewModelKeys();
 
-    public abstract nf.f getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * The builder takes the Activity that the built component is scoped to before build() is
      * called.
      */
-    public interface ActivityComponentBuilder extends nf.a_2 {
+    public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         @Override
-        lf.a_2 build();
+        dagger.hilt.android.components.ActivityComponent build();
         @Override
-        nf.a_2 activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     }
 
     /**
      * Fragment components are created from here, so they are children of this activity's
      * component.
      */
-    public abstract nf.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract nf.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     /**
      * An activity type with no inject method here cannot be injected by this component; each new

@@ -4,14 +4,14 @@ import com.dalronor.satellitemap.adsPack.GpsMyApplication;
 
 import java.util.Set;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Root component: injects the application and creates the builders for retained-activity and
  * service components.
  */
 public abstract class ApplicationComponentBase implements AppInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, qf.a_2 {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @Override
     public abstract void injectGpsMyApplication(GpsMyApplication gpsMyApplication);
@@ -19,7 +19,7 @@ public abstract class ApplicationComponentBase implements AppInjector,
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract nf.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract nf.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 }

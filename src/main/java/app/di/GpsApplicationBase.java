@@ -7,14 +7,14 @@ import com.dalronor.satellitemap.adsPack.GpsMyApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class GpsApplicationBase extends Application implements qf.b_2 {
+public abstract class GpsApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * The manager calls this supplier to build the component on first use, with this application
      * as the application context.
      */
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         public Object get() {
-            return DaggerGpsComponent.builder().applicationContextModule(new pf.a_2(GpsApplicationBase.this)).build();
+            return GpsComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GpsApplicationBase.this)).build();
         }
     });
     private boolean injected = false;
@@ -23,7 +23,7 @@ public abstract class GpsApplicationBase extends Application implements qf.b_2 {
         return this.componentManager;
     }
 
-    public qf.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 

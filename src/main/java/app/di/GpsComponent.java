@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.di.ActivityComponentBuilder;
-import app.di.ActivityRetainedComponentBuilder;
-import app.di.FragmentComponentBuilder;
-import app.di.ServiceComponentBuilder;
-import app.di.ViewComponentBuilder;
-import app.di.ViewModelComponentBuilder;
-import app.di.ViewWithFragmentComponentBuilder;
-import checks.Preconditions;
-import contextfix.FragmentGetContextFixModule;
-import dagger.hilt.android.internal.managers.c_2;
+import app.di.ActivityComponentBase.ActivityComponentBuilder;
+import app.di.ActivityRetainedComponentBase.ActivityRetainedComponentBuilder;
+import app.di.FragmentComponentBase.FragmentComponentBuilder;
+import app.di.ServiceComponentBase.ServiceComponentBuilder;
+import app.di.ViewComponentBase.ViewComponentBuilder;
+import app.di.ViewModelComponentBase.ViewModelComponentBuilder;
+import app.di.ViewWithFragmentComponentBase.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.data.AssetDataLoader;
 import app.data.BookListProvider;
 import app.data.BookModel;
@@ -26,17 +26,17 @@ import app.data.CountryModel;
 import app.data.PlacesProvider;
 import app.data.SatelliteNameProvider;
 import app.data.StringListProvider;
-import http.Retrofit;
+import retrofit2.Retrofit;
 import app.gps.handlers.AllCountryListFmMembersInjector;
 import app.gps.handlers.AllCountryNameMembersInjector;
 import app.gps.handlers.BookListMembersInjector;
 import app.gps.handlers.SatelliteTrackerMembersInjector;
 import app.gps.handlers.StreetViewMembersInjector;
 import app.gps.handlers.WebCamCountryListMembersInjector;
-import lifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.model.SatelliteGpsModel;
-import modules.ApplicationContextModule;
-import modules.ApplicationContextModuleProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import network.RecipeRetrofitModule;
 import network.RetrofitModule;
 import network.RetrofitServiceModule;
@@ -52,7 +52,7 @@ import network.VideoServiceModule;
 import network.WeatherRetrofit;
 import network.WeatherRetrofitModule;
 import network.WeatherServiceModule;
-import provision.Provider;
+import javax.inject.Provider;
 import recipes.RecipeApi;
 import recipes.RecipeViewModelKey;
 import recipes.RetroRepository;
@@ -64,7 +64,7 @@ import remote.WeatherViewModelKey;
 import app.satellite.SatelliteTrackerRepository;
 import app.satellite.SatelliteTrackerService;
 import satellite.SatelliteTrackerViewModelKey;
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import speedcam.SpeedCamRetrofitApi;
 import speedcam.SpeedCamsRepository;
 import speedcam.SpeedCamsViewModelKey;
@@ -122,7 +122,7 @@ public final class GpsComponent {
 
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        FragmentGetContextFixModule fragmentGetContextFixModule) {
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       throw null;
     }
 
@@ -169,7 +169,7 @@ public final class GpsComponent {
      * nothing, so they have no effect on the result.
      */
     public ApplicationComponentBase build() {
-      Preconditions.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -178,7 +178,7 @@ public final class GpsComponent {
    * Builds a view component nested under a fragment. The fragment, activity, retained and
    * singleton components are fixed at construction, and only the View is supplied per build.
    */
-  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBase.Builder {
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBase.ViewWithFragmentComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -208,7 +208,7 @@ public final class GpsComponent {
     public ViewWithFragmentComponentBase build() {
       // The View must have been set before build. A builder whose view was never called is not
       // turned into a component.
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -217,7 +217,7 @@ public final class GpsComponent {
    * One builder per fragment component. The parent activity and retained components are shared,
    * not copied.
    */
-  public static final class FragmentCBuilder implements FragmentComponentBase.Builder {
+  public static final class FragmentCBuilder implements FragmentComponentBase.FragmentComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -241,12 +241,12 @@ public final class GpsComponent {
 
     @Override
     public FragmentComponentBase build() {
-      Preconditions.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  public static final class ViewCBuilder implements ViewComponentBase.Builder {
+  public static final class ViewCBuilder implements ViewComponentBase.ViewComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -270,7 +270,7 @@ public final class GpsComponent {
 
     @Override
     public ViewComponentBase build() {
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -278,7 +278,7 @@ public final class GpsComponent {
   /**
    * Each build yields a fresh ViewModelCImpl, and with it a fresh set of view model providers.
    */
-  public static final class ViewModelCBuilder implements ViewModelComponentBase.Builder {
+  public static final class ViewModelCBuilder implements ViewModelComponentBase.ViewModelComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -297,16 +297,23 @@ public final class GpsComponent {
       return this;
     }
 
+    // Hilt 2.48's builder also takes a ViewModelLifecycle; the app's factory (app/viewmodel) sets
+    // none and no view model here uses one.
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
     @Override
     public ViewModelComponentBase build() {
       // A SavedStateHandle must be supplied even though the view model constructors below never
       // receive it.
-      Preconditions.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
     }
   }
 
-  public static final class ServiceCBuilder implements ServiceComponentBase.Builder {
+  public static final class ServiceCBuilder implements ServiceComponentBase.ServiceComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private Service service;
@@ -323,7 +330,7 @@ public final class GpsComponent {
 
     @Override
     public ServiceComponentBase build() {
-      Preconditions.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -439,7 +446,7 @@ public final class GpsComponent {
      */
     @Override
     public ViewModelFactories.InternalFactories getHiltInternalFactoryFactory() {
-      return new ViewModelFactories.InternalFactories(ApplicationContextModuleProvider.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return new ViewModelFactories.InternalFactories(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -503,7 +510,7 @@ public final class GpsComponent {
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.i(5, RecipeViewModelKey.provide(), SatelliteTrackerViewModelKey.provide(), SpeedCamsViewModelKey.provide(), VideoViewModelKey.provide(), WeatherViewModelKey.provide());
+      return ImmutableSet.of(RecipeViewModelKey.provide(), SatelliteTrackerViewModelKey.provide(), SpeedCamsViewModelKey.provide(), VideoViewModelKey.provide(), WeatherViewModelKey.provide());
     }
 
     /**
@@ -621,9 +628,9 @@ public final class GpsComponent {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      // The providers are passed in the same order as the keys in ActivityCImpl.getViewModelKeys:
+      // Each provider under its view model's key, in the order of ActivityCImpl.getViewModelKeys:
       // recipe, satellite tracker, speed cams, video, weather.
-      return ImmutableMap.h(recipeViewModelProvider, satelliteTrackerViewModelProvider, speedCamsViewModelProvider, videoViewModelProvider, weatherViewModelProvider);
+      return ImmutableMap.<String, Provider<ViewModel>>of(RecipeViewModelKey.provide(), (Provider) recipeViewModelProvider, SatelliteTrackerViewModelKey.provide(), (Provider) satelliteTrackerViewModelProvider, SpeedCamsViewModelKey.provide(), (Provider) speedCamsViewModelProvider, VideoViewModelKey.provide(), (Provider) videoViewModelProvider, WeatherViewModelKey.provide(), (Provider) weatherViewModelProvider);
     }
 
     // Creates a new view model of the kind selected by id on every call.
@@ -726,7 +733,7 @@ public final class GpsComponent {
           case 0:
           // A new instance is created on each call, but the DoubleCheck wrapper in initialize
           // means this runs at most once per component.
-          return (T) new c_2.d_2();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -853,19 +860,19 @@ public final class GpsComponent {
         // this provider.
         switch (id) {
           case 0:
-          return (T) CountryCodeProvider.getAllCountryCodes(ApplicationContextModuleProvider.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) CountryCodeProvider.getAllCountryCodes(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 1:
-          return (T) BookListProvider.getAllBookList(ApplicationContextModuleProvider.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) BookListProvider.getAllBookList(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 2:
           return (T) StringListProvider.getList();
 
           case 3:
-          return (T) SatelliteNameProvider.getSatelliteNameCodes(ApplicationContextModuleProvider.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) SatelliteNameProvider.getSatelliteNameCodes(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 4:
-          return (T) PlacesProvider.loadPlacesFromAssets(ApplicationContextModuleProvider.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) PlacesProvider.loadPlacesFromAssets(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 5:
           // This reads through the cached Retrofit provider, so repeated service creation never
@@ -923,7 +930,7 @@ public final class GpsComponent {
    * Needs no input beyond the singleton. Each build returns a new retained component with its own
    * lifecycle.
    */
-  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBase.Builder {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBase.ActivityRetainedComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -939,7 +946,7 @@ public final class GpsComponent {
   /**
    * One builder per activity. The activity must be set before build.
    */
-  public static final class ActivityCBuilder implements ActivityComponentBase.Builder {
+  public static final class ActivityCBuilder implements ActivityComponentBase.ActivityComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -961,7 +968,7 @@ public final class GpsComponent {
     @Override
     public ActivityComponentBase build() {
       // build runs only after activity has been set. The setter itself rejects null.
-      Preconditions.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }

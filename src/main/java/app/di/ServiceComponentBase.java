@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Service;
 
-public abstract class ServiceComponentBase implements lf.d_2,
-        qf.a_2 {
+public abstract class ServiceComponentBase implements dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 
     /**
      * The builder takes the Service that the built component is scoped to.
      */
-    public interface ServiceComponentBuilder extends nf.d_2 {
-        lf.d_2 build();
-        nf.d_2 service(Service service);
+    public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        dagger.hilt.android.components.ServiceComponent build();
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.view.View;
 
-public abstract class ViewComponentBase implements lf.e_2, qf.a_2 {
+public abstract class ViewComponentBase implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * The builder takes the View that the built component is scoped to.
      */
-    public interface ViewComponentBuilder extends nf.e_2 {
-        lf.e_2 build();
-        nf.e_2 view(View view);
+    public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        dagger.hilt.android.components.ViewComponent build();
+        dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
 }

@@ -7,21 +7,21 @@ import java.util.Map;
 
 import app.viewmodel.HiltViewModelFactory;
 
-public abstract class ViewModelComponentBase implements lf.f,
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent,
         HiltViewModelFactory.HiltViewModelMapEntryPoint,
-        qf.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Keyed by view-model class name; SavedStateViewModelDelegate looks up providers here and
      * throws when a key is missing.
      */
     @Override
-    public abstract Map<String, sf.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
-    public interface ViewModelComponentBuilder extends nf.f {
+    public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @Override
-        lf.f build();
+        dagger.hilt.android.components.ViewModelComponent build();
         @Override
-        nf.f savedStateHandle(SavedStateHandle savedStateHandle);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
     }
 }

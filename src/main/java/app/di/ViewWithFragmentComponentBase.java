@@ -6,10 +6,10 @@ import android.view.View;
  * Component for views hosted in a fragment, created from
  * FragmentComponentBase.viewWithFragmentComponentBuilder().
  */
-public abstract class ViewWithFragmentComponentBase implements lf.g_2, qf.a_2 {
+public abstract class ViewWithFragmentComponentBase implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
-    public interface ViewWithFragmentComponentBuilder extends nf.g_2 {
-        lf.g_2 build();
-        nf.g_2 view(View view);
+    public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+        dagger.hilt.android.components.ViewWithFragmentComponent build();
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
 }

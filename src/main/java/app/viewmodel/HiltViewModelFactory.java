@@ -20,15 +20,15 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final Set<String> viewModelKeys;
 
     public interface HiltViewModelMapEntryPoint {
-        Map<String, sf.a_2<ViewModel>> getHiltViewModelMap();
+        Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
     }
 
     public HiltViewModelFactory(
-            @NonNull u2.d_2 savedStateOwner,
+            @NonNull androidx.savedstate.SavedStateRegistryOwner savedStateOwner,
             @Nullable Bundle bundle,
             @NonNull Set<String> viewModelKeys,
             @NonNull ViewModelProvider.Factory fallbackFactory,
-            @NonNull nf.f builder
+            @NonNull dagger.hilt.android.internal.builders.ViewModelComponentBuilder builder
     ) {
         this.viewModelKeys = viewModelKeys;
         this.fallbackFactory = fallbackFactory;

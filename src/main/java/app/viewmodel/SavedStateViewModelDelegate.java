@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModel;
  * from the owner and the default arguments.
  */
 public final class SavedStateViewModelDelegate extends AbstractSavedStateViewModelFactory {
-    public final nf.f builder;
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder builder;
 
     public SavedStateViewModelDelegate(
-            u2.d_2 savedStateOwner,
+            androidx.savedstate.SavedStateRegistryOwner savedStateOwner,
             Bundle defaultArgs,
-            nf.f builder
+            dagger.hilt.android.internal.builders.ViewModelComponentBuilder builder
     ) {
         super(savedStateOwner, defaultArgs);
         this.builder = builder;
@@ -32,15 +32,15 @@ public final class SavedStateViewModelDelegate extends AbstractSavedStateViewMod
     ) {
         // A new component is built for each created view model and bound to that model's own
         // SavedStateHandle.
-        lf.f viewModelComponent = builder.savedStateHandle(savedStateHandle).build();
-        sf.a_2<ViewModel> provider = ((HiltViewModelFactory.HiltViewModelMapEntryPoint) ad.a_2.t(HiltViewModelFactory.HiltViewModelMapEntryPoint.class, viewModelComponent)).getHiltViewModelMap().get(modelClass.getName());
+        dagger.hilt.android.components.ViewModelComponent viewModelComponent = builder.savedStateHandle(savedStateHandle).build();
+        javax.inject.Provider<ViewModel> provider = dagger.hilt.EntryPoints.get(viewModelComponent, HiltViewModelFactory.HiltViewModelMapEntryPoint.class).getHiltViewModelMap().get(modelClass.getName());
         // A class listed in viewModelKeys but missing from this map is an inconsistency, so it
         // throws instead of falling back.
         if (provider != null) {
             return (T) provider.get();
         }
         throw new IllegalStateException(
-                a6.a_2.o("Expected the @HiltViewModel-annotated class '")
+                new StringBuilder("Expected the @HiltViewModel-annotated class '")
                         .append(modelClass.getName())
                         .append("' to be available in the multi-binding of @HiltViewModelMap but none was found.")
                         .toString()

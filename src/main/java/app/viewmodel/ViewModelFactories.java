@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import app.di.DaggerGpsComponent;
+import app.di.GpsComponent;
 
 /**
  * Builds an activity's view-model factory from the activity component's entry point.
@@ -22,13 +22,13 @@ public final class ViewModelFactories {
 
     public static final class InternalFactories {
         public final Application app;
-        public final nf.f componentBuilder;
+        public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder;
         public final Set<String> viewModelKeys;
 
         public InternalFactories(
                 Application app,
                 Set set,
-                DaggerGpsComponent.ViewModelComponentBuilderImpl componentBuilder) {
+                GpsComponent.ViewModelCBuilder componentBuilder) {
             this.app = app;
             this.viewModelKeys = set;
             this.componentBuilder = componentBuilder;
@@ -43,7 +43,7 @@ public final class ViewModelFactories {
     ) {
         // The activity must be backed by a component that implements ViewModelFactoriesEntryPoint,
         // as ActivityComponentBase does.
-        InternalFactories internalFactories = ((ViewModelFactoriesEntryPoint) ad.a_2.t(ViewModelFactoriesEntryPoint.class, componentActivity)).getHiltInternalFactoryFactory();
+        InternalFactories internalFactories = dagger.hilt.EntryPoints.get(componentActivity, ViewModelFactoriesEntryPoint.class).getHiltInternalFactoryFactory();
         // The intent extras become the default arguments for saved-state handles; a missing intent
         // leaves them null.
         Bundle bundle = null;

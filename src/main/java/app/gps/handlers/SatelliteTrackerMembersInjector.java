@@ -9,9 +9,9 @@ import dagger.MembersInjector;
 import java.util.ArrayList;
 
 public final class SatelliteTrackerMembersInjector implements MembersInjector<SatelliteTrackerActivity> {
-    private final sf.a_2<ArrayList<SatelliteGpsModel>> mNameListProvider;
+    private final javax.inject.Provider<ArrayList<SatelliteGpsModel>> mNameListProvider;
 
-    public SatelliteTrackerMembersInjector(sf.a_2<ArrayList<SatelliteGpsModel>> mNameListProvider) {
+    public SatelliteTrackerMembersInjector(javax.inject.Provider<ArrayList<SatelliteGpsModel>> mNameListProvider) {
         this.mNameListProvider = mNameListProvider;
     }
 
@@ -22,7 +22,7 @@ public final class SatelliteTrackerMembersInjector implements MembersInjector<Sa
         injectMNameList(instance, mNameListProvider.get());
     }
 
-    public static MembersInjector<SatelliteTrackerActivity> create(sf.a_2<ArrayList<SatelliteGpsModel>> mNameListProvider) {
+    public static MembersInjector<SatelliteTrackerActivity> create(javax.inject.Provider<ArrayList<SatelliteGpsModel>> mNameListProvider) {
         return new SatelliteTrackerMembersInjector(mNameListProvider);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalronor.satellitemap.activityPack.StreetViewCountryWiseGpsActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -65,7 +65,7 @@ public abstract class StreetViewCountryWiseGpsActivityBase extends AppCompatActi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Anything Hilt does not supply is built by the superclass factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 import java.util.ArrayList;
 
 public final class StreetViewMembersInjector implements MembersInjector<StreetViewCountryWiseGpsActivity> {
-    private final sf.a_2<ArrayList<StreetViewModelAi>> listStreetViewsProvider;
+    private final javax.inject.Provider<ArrayList<StreetViewModelAi>> listStreetViewsProvider;
 
-    public StreetViewMembersInjector(sf.a_2<ArrayList<StreetViewModelAi>> listStreetViewsProvider) {
+    public StreetViewMembersInjector(javax.inject.Provider<ArrayList<StreetViewModelAi>> listStreetViewsProvider) {
         this.listStreetViewsProvider = listStreetViewsProvider;
     }
 
@@ -21,7 +21,7 @@ public final class StreetViewMembersInjector implements MembersInjector<StreetVi
         injectListStreetViews(instance, listStreetViewsProvider.get());
     }
 
-    public static MembersInjector<StreetViewCountryWiseGpsActivity> create(sf.a_2<ArrayList<StreetViewModelAi>> listStreetViewsProvider) {
+    public static MembersInjector<StreetViewCountryWiseGpsActivity> create(javax.inject.Provider<ArrayList<StreetViewModelAi>> listStreetViewsProvider) {
         return new StreetViewMembersInjector(listStreetViewsProvider);
     }
 
