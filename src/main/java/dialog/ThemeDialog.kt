@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -103,23 +104,29 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
         PreferenceManagerClass.putBoolean("firstTimeTheme", false)
 
         // Eight colors in four columns make two rows.
-        binding.colorRecycler.setLayoutManager(GridLayoutManager(4))
+        binding.colorRecycler.setLayoutManager(GridLayoutManager(mContext, 4))
         val adapter = ColorAdapter(colorModelDataItems, mContext, object : ColorClickListener {
             override fun onColorClick(color: String) {
                 // Each tap replaces the Save listener, so Save stores the last tapped color. Until
                 // a tap, this code sets no Save listener.
-                binding.btnSave.setOnClickListener() {
-                    PreferenceManagerClass.putString("appColor", color)
-                    AppConfig.APP_SELECTED_COLOR = color
-                    Log.d("AppConstantsGps", "onColorClick:     ${AppConfig.APP_SELECTED_COLOR}      ")
-                    callBack.onExistClick()
-                    dismiss()
-                }
+                binding.btnSave.setOnClickListener() { ColorSelectHandler.onColorItemClicked(this@ThemeDialog, color, it) }
             }
         })
 
         binding.colorRecycler.setHasFixedSize(true)
         binding.colorRecycler.setAdapter(adapter)
+    }
+
+    // Save after a colour tap; also called by the shared click listener
+    object ColorSelectHandler {
+        @JvmStatic
+        fun onColorItemClicked(dialog: ThemeDialog, color: String, view: View) {
+            dialog.PreferenceManagerClass.putString("appColor", color)
+            AppConfig.APP_SELECTED_COLOR = color
+            Log.d("AppConstantsGps", "onColorClick:     ${AppConfig.APP_SELECTED_COLOR}      ")
+            dialog.callBack.onExistClick()
+            dialog.dismiss()
+        }
     }
 
 }

@@ -34,7 +34,7 @@ class BottomItemAdapter(
 
         // into() on the same ImageView replaces any earlier load, so a recycled holder does not
         // show a stale icon.
-        Glide.with(mContext).b(model.icon).into(holder.imageView)
+        Glide.with(mContext).load(model.icon).into(holder.imageView)
         holder.itemView.setOnClickListener {
             callBack.onTouchItem(model)
         }
@@ -49,6 +49,12 @@ class BottomItemAdapter(
                 .inflate(R.layout.sample_bottom_main_items_new, parent, false)
         )
 
+    }
+
+    companion object {
+        // invoked by the shared click listener for a bottom row
+        @JvmStatic
+        fun bindItemClick(adapter: BottomItemAdapter, model: GridMainModel, view: View) = adapter.callBack.onTouchItem(model)
     }
 
 

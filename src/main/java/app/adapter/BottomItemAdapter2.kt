@@ -53,6 +53,12 @@ class BottomItemAdapter2(
         return BottomItemViewHolder(view)
     }
 
+    companion object {
+        // invoked by the shared click listener for a main-screen item
+        @JvmStatic
+        fun dispatchTouchItem(adapter: BottomItemAdapter2, model: GridMainModel, view: View) = adapter.callBack.onTouchItem(model)
+    }
+
     /**
      * Title and image views are resolved once here. Binding then only updates their content.
      */

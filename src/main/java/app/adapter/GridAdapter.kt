@@ -48,6 +48,12 @@ class GridAdapter(
         return GridViewHolder(view)
     }
 
+    companion object {
+        // invoked by the shared click listener for a grid cell
+        @JvmStatic
+        fun dispatchTouchItem(adapter: GridAdapter, model: GridMainModel, view: View) = adapter.callBack.onTouchItem(model)
+    }
+
     /**
      * The title view is resolved once when the holder is created, so binding skips the lookup.
      */

@@ -18,7 +18,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
     /**
-     * Type follows action: String for 0, androidx.appcompat.app.b_2 for 1 and 2, GridMainModel for
+     * Type follows action: String for 0, androidx.appcompat.app.AlertDialog for 1 and 2, GridMainModel for
      * everything else.
      */
     public final Object extra;
@@ -38,10 +38,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ImageFullViewActivity.shareClick((ImageFullViewActivity) target, (String) extra, view);
                 break;
             case 1:
-                MainActivity.onUpdateClick((MainActivity) target, (androidx.appcompat.app.b_2) extra, view);
+                MainActivity.onUpdateClick((MainActivity) target, (androidx.appcompat.app.AlertDialog) extra, view);
                 break;
             case 2:
-                MainNewActivity.forwardUpdateDialogClick((MainNewActivity) target, (androidx.appcompat.app.b_2) extra, view);
+                MainNewActivity.forwardUpdateDialogClick((MainNewActivity) target, (androidx.appcompat.app.AlertDialog) extra, view);
                 break;
             case 3:
                 BottomItemAdapter.bindItemClick((BottomItemAdapter) target, (GridMainModel) extra, view);

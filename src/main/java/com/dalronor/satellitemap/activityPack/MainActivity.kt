@@ -81,6 +81,20 @@ class MainActivity : ParentGpsActivity() {
 
     companion object {
         private const val TAG = "MainActivity"
+
+        // Update button of the update dialog; also called by the shared click listener
+        @JvmStatic
+        fun onUpdateClick(activity: MainActivity, alertDialog: AlertDialog, view: View) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateUrl))
+                Log.d(TAG, "showUpdateDialog: $intent")
+                // ActivityNotFoundException is caught so that a device with no app for the URL
+                // keeps running instead of crashing.
+                activity.startActivity(intent)
+            } catch (ae: ActivityNotFoundException) {
+            }
+            alertDialog.show()
+        }
     }
 
     override fun attachBaseContext(base: Context) {
@@ -205,7 +219,7 @@ class MainActivity : ParentGpsActivity() {
         logAnalyticsForClicks("MainActivityOnBackPressed", this)
         ExitDialog(this, object : AdExitCallback {
             override fun onExistClick() {
-                SplashScreenGpsActivity.setPremiumOpen(false)
+                SplashScreenGpsActivity.isPremiumOpen = false
                 logAnalyticsForClicks("ExitDialogueBoxExit", this@MainActivity)
                 // This closes this activity and every one below it in the task, after clearing the
                 // premium-open flag.
@@ -502,17 +516,8 @@ class MainActivity : ParentGpsActivity() {
         val textView: TextView = dialogLayout.findViewById(R.id.dialog_text)
         textView.text = AppConfig.updateText
 
-        btnUpdate.setOnClickListener {
-            try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateUrl))
-                Log.d(TAG, "showUpdateDialog: $intent")
-                // ActivityNotFoundException is caught so that a device with no app for the URL
-                // keeps running instead of crashing.
-                startActivity(intent)
-            } catch (ae: ActivityNotFoundException) {
-            }
-            alertDialog.show()
-        }
+        btnUpdate.setOnClickListener { onUpdateClick(this, alertDialog, it) }
+        alertDialog.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -519,18 +519,25 @@ class MainNewActivity : AppCompatActivity() {
             .into(appIcon)
         val updateText = tv.findViewById<TextView>(R.id.dialog_text)
         updateText.text = AppConfig.updateText
-        btnCancel.setOnClickListener {
+        btnCancel.setOnClickListener { forwardUpdateDialogClick(this, dialog, it) }
+        dialog.show()
+    }
+
+    companion object {
+        // Update button of the update dialog; also called by the shared click listener
+        @JvmStatic
+        fun forwardUpdateDialogClick(activity: MainNewActivity, dialog: AlertDialog, view: View) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateUrl))
-                    Log.d(TAG, "showUpdateDialog: $intent")
-                    startActivity(intent)
+                    Log.d(activity.TAG, "showUpdateDialog: $intent")
+                    activity.startActivity(intent)
 
             } catch (e: ActivityNotFoundException) {
             }
             try {
                 dialog.show()
             } catch (e: ActivityNotFoundException) {
-                Log.d(TAG, "ActivityNotFoundException: " + e.message)
+                Log.d(activity.TAG, "ActivityNotFoundException: " + e.message)
             }
         }
     }
@@ -574,7 +581,7 @@ class MainNewActivity : AppCompatActivity() {
 
         var dialog = ExitDialog(this, object : AdExitCallback {
             override fun onExistClick() {
-                SplashScreenGpsActivity.setPremiumOpen(false)
+                SplashScreenGpsActivity.isPremiumOpen = false
                 logAnalyticsForClicks("ExitDialogueBoxExit", this@MainNewActivity)
                 finishAffinity()
             }

@@ -272,7 +272,7 @@ class SplashScreenGpsActivity : AppCompatActivity() {
 
     private fun getKey(): String {
         var key = ""
-        key = if (AdMobManager.current_counter == 0.0) {
+        key = if (AdMobManager.current_counter != 0.0) {
             when (AdMobManager.current_counter) {
                 1.0 -> {
                     "YOUR_MAPBOX_ACCESS_TOKEN_1"

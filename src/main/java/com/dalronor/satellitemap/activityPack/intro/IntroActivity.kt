@@ -266,6 +266,7 @@ class IntroActivity : AppCompatActivity() {
          * On slides 0 and 1 this moves forward one page. On slide 2, the last of three, it ends
          * the intro. editor receives introShown.
          */
+        @JvmStatic
         fun onNextClick(item: IntroActivity, editor: SharedPreferences, view: View) {
 
             if (item.getItem() == 2) {

@@ -181,10 +181,10 @@ class PremiumActivity : AppCompatActivity() {
             ShowGpsAds.logAnalyticsForClicks("inAppMonthlyClicked", activity)
             // Monthly and one-time are toggled as a pair: "#289350" marks the tapped card and
             // "#5F5F5F" resets the other.
-            activity.binding!!.cVMonthly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
-            activity.binding!!.cVOneTime.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#5F5F5F"))
+            activity.binding!!.cVMonthly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
+            activity.binding!!.cVOneTime.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#5F5F5F")))
             activity.purchaseHelper!!.purchaseStreetViewMonthlyPackage()
         }
 
@@ -196,17 +196,17 @@ class PremiumActivity : AppCompatActivity() {
         private fun onWeeklyClick(activity: PremiumActivity, view: View) {
             ShowGpsAds.logAnalyticsForClicks("inAppWeeklyClicked", activity)
             // Only the weekly stroke changes here; the other cards keep their colors.
-            activity.binding!!.cvWeekly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
+            activity.binding!!.cvWeekly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
             activity.purchaseHelper!!.purchaseStreetViewWeeklyPackage()
         }
 
         private fun onOneTimeClick(activity: PremiumActivity, view: View) {
             ShowGpsAds.logAnalyticsForClicks("inAppOneTimeClicked", activity)
-            activity.binding!!.cVMonthly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#5F5F5F"))
-            activity.binding!!.cVOneTime.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
+            activity.binding!!.cVMonthly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#5F5F5F")))
+            activity.binding!!.cVOneTime.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
             activity.purchaseHelper!!.purchaseGpsSatelliteAdsPackage()
         }
 

@@ -187,10 +187,10 @@ class PremiumAfterSplashActivity : AppCompatActivity() {
             ShowGpsAds.logAnalyticsForClicks("inAppOneTimeClicked",splashActivity)
             // Monthly and one-time strokes change together, so the tapped card gets "#289350" and
             // the other "#5F5F5F".
-            splashActivity.binding!!.cVMonthly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#5F5F5F"))
-            splashActivity.binding!!.cVOneTime.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
+            splashActivity.binding!!.cVMonthly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#5F5F5F")))
+            splashActivity.binding!!.cVOneTime.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
             splashActivity.purchaseHelper!!.purchaseGpsSatelliteAdsPackage()
         }
 
@@ -200,10 +200,10 @@ class PremiumAfterSplashActivity : AppCompatActivity() {
 
         private fun onMonthlyClick(splashActivity: PremiumAfterSplashActivity, view: View) {
             ShowGpsAds.logAnalyticsForClicks("inAppMonthlyClicked",splashActivity)
-            splashActivity.binding!!.cVMonthly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
-            splashActivity.binding!!.cVOneTime.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#5F5F5F"))
+            splashActivity.binding!!.cVMonthly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
+            splashActivity.binding!!.cVOneTime.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#5F5F5F")))
             splashActivity.purchaseHelper!!.purchaseStreetViewMonthlyPackage()
         }
 
@@ -226,8 +226,8 @@ class PremiumAfterSplashActivity : AppCompatActivity() {
             ShowGpsAds.logAnalyticsForClicks("inAppWeeklyClicked",activity)
             // Only the weekly card is recolored; the monthly and one-time strokes are left as they
             // were.
-            activity.binding!!.cvWeekly.strokeColor =
-                ColorStateList.valueOf(Color.parseColor("#289350"))
+            activity.binding!!.cvWeekly.setStrokeColor(
+                ColorStateList.valueOf(Color.parseColor("#289350")))
             activity.purchaseHelper!!.purchaseStreetViewWeeklyPackage()
         }
     }
