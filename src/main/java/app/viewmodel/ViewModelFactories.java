@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import app.di.GpsComponent;
-
 /**
  * Builds an activity's view-model factory from the activity component's entry point.
  */
@@ -28,7 +26,7 @@ public final class ViewModelFactories {
         public InternalFactories(
                 Application app,
                 Set set,
-                GpsComponent.ViewModelCBuilder componentBuilder) {
+                dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
             this.app = app;
             this.viewModelKeys = set;
             this.componentBuilder = componentBuilder;
