@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import weather.WeatherAPI
+import remote.WeatherApi
 
 object WeatherRetrofit {
 
@@ -29,6 +29,6 @@ object WeatherRetrofit {
         return retrofit.build()
     }
 
-    fun getRetrofitServiceInstanceWeather(retrofit: Retrofit): WeatherAPI =
-        retrofit.create(WeatherAPI::class.java)
+    fun getRetrofitServiceInstanceWeather(retrofit: Retrofit): WeatherApi =
+        retrofit.create(WeatherApi::class.java)
 }

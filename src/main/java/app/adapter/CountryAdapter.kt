@@ -78,4 +78,11 @@ class CountryAdapter(
         }
     }
 
+    companion object {
+        /** A row's click as the shared click handler calls it: hands that row's country on. */
+        @JvmStatic
+        fun dispatchFlagClick(adapter: CountryAdapter, model: CountryModel, view: View?) {
+            adapter.callBack.onFlagClick(model)
+        }
+    }
 }

@@ -71,4 +71,11 @@ class CountryFmAdapter(
         }
     }
 
+    companion object {
+        /** A row's click as the shared click handler calls it: hands that row's country on. */
+        @JvmStatic
+        fun dispatchFlagClick(adapter: CountryFmAdapter, model: CountryModel, view: View?) {
+            adapter.callBack.onFlagClick(model)
+        }
+    }
 }

@@ -59,4 +59,11 @@ class ImageAdapter(
         }
     }
 
+    companion object {
+        /** A row's click as the shared click handler calls it: hands that row's position on. */
+        @JvmStatic
+        fun dispatchImageClick(adapter: ImageAdapter, position: Int, view: View?) {
+            adapter.callBack.onImageItemClick(position)
+        }
+    }
 }

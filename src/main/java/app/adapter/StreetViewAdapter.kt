@@ -46,8 +46,8 @@ class StreetViewAdapter(
         Log.d("TAG", "onBindViewHolder:   $position    ")
 
         holder.nameStreetViewTx?.text = model.bookName
-        Glide.with(mContext).c(model.iconLink).o().A(StreetViewImageListener(holder))
-            .j(R.drawable.ic_baseline_image).into(holder.streetViewImage!!)
+        Glide.with(mContext).load(model.iconLink).centerCrop().listener(StreetViewImageListener(holder))
+            .placeholder(R.drawable.ic_baseline_image).into(holder.streetViewImage!!)
         // The listener captures this bind's model; binding a recycled holder replaces it.
         holder.itemView.setOnClickListener {
             callBack.onBookClick(model)
@@ -89,6 +89,14 @@ class StreetViewAdapter(
             streetViewImage = itemView.findViewById(R.id.streetViewImage)
             drop = itemView.findViewById(R.id.drop)
             progressBar = itemView.findViewById(R.id.progressBar)
+        }
+    }
+
+    companion object {
+        /** A book's click as the shared click handler calls it: hands that book on. */
+        @JvmStatic
+        fun bindBookClick(adapter: StreetViewAdapter, model: BookModel, view: View?) {
+            adapter.callBack.onBookClick(model)
         }
     }
 }

@@ -12,7 +12,7 @@ class StreetViewImageListener(val holder: StreetViewAdapter.StreetViewHolder) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         holder.progressBar?.visibility = View.INVISIBLE
@@ -22,10 +22,10 @@ class StreetViewImageListener(val holder: StreetViewAdapter.StreetViewHolder) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         holder.progressBar?.visibility = View.INVISIBLE

@@ -100,8 +100,6 @@ class BooksReadMainActivity
 
     override fun onBackPressed() {
         ShowGpsAds.logAnalyticsForClicks("BooksReadMainActivityExit", this)
-        // Clears the shared recipeIntentModel before leaving.
-        AppConfig.recipeIntentModel = null
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
     }
 

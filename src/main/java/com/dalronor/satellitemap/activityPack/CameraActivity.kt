@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
+import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
@@ -50,15 +51,7 @@ class CameraActivity : ParentGpsActivity() {
      */
     private fun getImageListData(): ArrayList<String> {
         val listData = ArrayList<String>()
-        val path: String = StringBuilder().run {
-            append("storage/emulated/0/Android/data/com.dalronor.satellitemap")
-            append(File.separator)
-                append("files")
-                append(File.separator)
-                append("Pictures")
-            append(File.separator)
-        }.toString()
-        val listFiles = File(path)
+        val listFiles = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return listData
 
         if (listFiles.exists() && listFiles.isDirectory) {
             listFiles.listFiles()?.forEach {

@@ -3,6 +3,7 @@ package com.dalronor.satellitemap.activityPack
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Environment
 import android.util.Log
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,9 +54,7 @@ class CameraImagesListActivity : ParentGpsActivity() {
      */
     private fun getImageListData(): ArrayList<String>{
         val pathList= ArrayList<String>()
-        val path="storage/emulated/0/Android/data/com.dalronor.satellitemap"+
-                File.separator+"files"+File.separator+"Pictures"+File.separator
-        val directory=File(path)
+        val directory=getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return pathList
         if (directory.exists() && directory.isDirectory){
             directory.listFiles()?.let {
                 for (element in it) {

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
@@ -150,5 +151,20 @@ class ImageFullViewActivity : ParentGpsActivity() {
         }
         binding.toolbar.titleToolbar.text = "Image"
 
+    }
+
+    companion object {
+        /** The share card's click as the shared click handler calls it. */
+        @JvmStatic
+        fun shareClick(activity: ImageFullViewActivity, path: String, view: View?) {
+            ShowGpsAds.logAnalyticsForClicks("ImageFullView_ShareImageClick", activity)
+            activity.shareImage(path)
+        }
+
+        /** The save card's click as the shared click handler calls it. */
+        @JvmStatic
+        fun saveClick(activity: ImageFullViewActivity, path: String, view: View?) {
+            activity.saveImage(path)
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.dalronor.satellitemap.apiPack
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import weather.WeatherList
-import pb.WeatherRepository
+import remote.WeatherRepository
 
 class WeatherViewModel (private val repositoryWeather: WeatherRepository): ViewModel() {
 

@@ -1,6 +1,6 @@
 package com.dalronor.satellitemap.recipe
 
-import adapter.RecipeAdapter
+import app.recipe.RecipeAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -24,7 +24,7 @@ import com.dalronor.satellitemap.recipe.api.RecipeViewModel
 import app.binding.RecipeMainBinding
 import dialog.PurchaseDialog
 import app.logging.AppLog
-import model.Hit
+import app.nutrition.Hit
 import app.nutrition.RecipeSearchResult
 import app.settings.AppConfig
 import app.settings.PreferenceManagerGps
@@ -116,7 +116,7 @@ class RecipeMainActivity : RecipeBaseActivity() {
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
     }
 
-    private val mainObserverDataTranslator = object : Observer<RecipeSearchResult> {
+    private val mainObserverDataTranslator = object : Observer<RecipeSearchResult?> {
         override fun onChanged(t: RecipeSearchResult?) {
             // A null result means nothing was found; setRecyclerData is skipped, so the progress
             // dialog is hidden here instead.
@@ -143,7 +143,7 @@ class RecipeMainActivity : RecipeBaseActivity() {
         )
         // The same observer instance is passed on every search, so LiveData keeps a single
         // registration for this activity instead of adding one per call.
-        viewModel.getRecipe().observe(this, mainObserverDataTranslator)
+        viewModel.recipe.observe(this, mainObserverDataTranslator)
     }
 
     private fun initBannerAd() {

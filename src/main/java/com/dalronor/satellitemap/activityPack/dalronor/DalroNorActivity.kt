@@ -117,7 +117,8 @@ class DalroNorActivity : AppCompatActivity() {
             if (activity.activitySemaphore.tryAcquire()) {
                 ShowGpsAds.logAnalyticsForClicks("DalroNor_To_PlanToNavigateActivity", activity)
                 activity.binding.tvLd.text = "Loading Navigation, Please Wait"
-                val planToNavigateIntent = Intent(activity, PlanToNavigateActivity::class.java)
+                // The extras MainNewActivity set on this screen (title, direct navigation) are meant for it.
+                val planToNavigateIntent = Intent(activity, PlanToNavigateActivity::class.java).putExtras(activity.intent)
                 ShowGpsAds.directAdsGpsAdmobActivity(
                     activity, AdMobManager.admobInterstitialAd, planToNavigateIntent, activity.binding.adView
                 )

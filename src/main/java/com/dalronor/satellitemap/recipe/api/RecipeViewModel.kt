@@ -3,10 +3,10 @@ package com.dalronor.satellitemap.recipe.api
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import nutrition.RecipeResponse
-import recipe.RecipeRepository
+import app.nutrition.RecipeSearchResult
+import recipes.RetroRepository
 
-class RecipeViewModel(private val repository: RecipeRepository) : ViewModel() {
+class RecipeViewModel(private val repository: RetroRepository) : ViewModel() {
 
     fun getRecipeInModel(name: String, menuType: String) {
         repository.makeApiCallRecipe(name, menuType)
@@ -16,5 +16,5 @@ class RecipeViewModel(private val repository: RecipeRepository) : ViewModel() {
      * Read on every access, so observers get whatever the repository posts after
      * makeApiCallRecipe.
      */
-    val recipe: LiveData<RecipeResponse> get() = repository.mainRecipeData
+    val recipe: LiveData<RecipeSearchResult> get() = repository.mainRecipeData
 }
