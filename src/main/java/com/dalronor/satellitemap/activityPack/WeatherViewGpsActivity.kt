@@ -264,7 +264,8 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                         )
                     binding.dateWeather.text = simpleDate
                     binding.typeWeather.text = weatherList.list[0].weather[0].main
-                    binding.rain.text = "${weatherList.list[0].visibility} km\nVisibility"
+                    // OpenWeatherMap gives visibility in metres.
+                    binding.rain.text = "${weatherList.list[0].visibility / 1000} km\nVisibility"
                     // Humidity, wind and description come from item 1, while temperature, icon and
                     // visibility come from item 0.
                     binding.humidity.text = "${weatherList.list[1].main.humidity} %\nHumidity"
