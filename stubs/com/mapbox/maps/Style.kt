@@ -4,7 +4,7 @@ package com.mapbox.maps
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.sources.Source
 
-/** A style: its URI and the sources and layers added to it, by id (see addLayer, addSource). */
+/** A style: its URI, the sources and layers added to it, by id (see addLayer, addSource), and its lights. */
 class Style(val styleURI: String) {
     fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
@@ -12,6 +12,10 @@ class Style(val styleURI: String) {
 
     internal val layers = LinkedHashMap<String, Layer>()
     internal val sources = LinkedHashMap<String, Source>()
+
+    /** The lights set by setLight (an AmbientLight and a DirectionalLight); empty until then. */
+    var lights: List<Any> = emptyList()
+        internal set
 
     fun styleLayerExists(layerId: String) = layerId in layers
 
