@@ -8,14 +8,15 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.MarkerClickCallback
+import app.settings.PreferenceManagerGps
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.dalronor.satellitemap.R
 import java.util.ArrayList
 
 /**
- * Marker picker whose Int items are loaded through Glide. One item is highlighted, and that
- * selection is kept in shared preferences.
+ * Marker picker whose Int items are loaded through Glide. One item is highlighted: at first the
+ * marker in use, then the one last tapped.
  */
 class MarkerAdapter(
     private val modelArrayList: ArrayList<Int>,
@@ -29,11 +30,8 @@ class MarkerAdapter(
     private var selectedItemPosition = -1
 
     init {
-        // Load the saved selected position from SharedPreferences
-        val prefs = mContext.getSharedPreferences(mContext.packageName, Context.MODE_PRIVATE)
-        // Read from the preferences file named after the package, so the selection survives
-        // recreating the adapter.
-        selectedItemPosition = prefs.getInt("SELECTED_POSITION", -1)
+        // The marker in use: the position saved as "MarkerNumber" (0 when none was saved).
+        selectedItemPosition = PreferenceManagerGps(mContext).getInteger("MarkerNumber", 0)
     }
 
     override fun getItemCount(): Int {
@@ -58,15 +56,8 @@ class MarkerAdapter(
 
             // The old selection is kept so only the two affected rows are redrawn.
             val previousItemPosition = selectedItemPosition
+            // Highlighted until the screen saves it (as "MarkerNumber") or is left.
             selectedItemPosition = holder.adapterPosition
-
-            // Save the selected position to SharedPreferences
-            val prefs = mContext.getSharedPreferences(mContext.packageName, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            editor.putInt("SELECTED_POSITION", selectedItemPosition)
-            // apply() writes in the background. The field above is already updated, so the redraw
-            // does not wait for the write.
-            editor.apply()
 
             // The old row is redrawn to clear its stroke, then the new row is redrawn to draw it.
             notifyItemChanged(previousItemPosition)

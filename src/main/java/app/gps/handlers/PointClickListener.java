@@ -11,7 +11,7 @@ import app.adapter.WebCamAdapter;
 import app.data.CountryModel;
 import app.model.SatelliteGpsModel;
 import app.webcam.WebCam;
-import places.GeonameAdapter;
+import search.GeoNameAdapter;
 
 /**
  * One listener class for several unrelated click targets; selector, target and payload must be
@@ -53,10 +53,10 @@ public final class PointClickListener implements View.OnClickListener {
                 WebCamAdapter.onWebCamClick((WebCamAdapter) this.target, (WebCam) this.payload, view);
                 break;
             }
-            // Any selector outside 0 to 3 lands here and needs a GeonameAdapter target with a
+            // Any selector outside 0 to 3 lands here and needs a GeoNameAdapter target with a
             // Geoname payload.
             default: {
-                GeonameAdapter.onGeonameClick((GeonameAdapter) this.target, (Geoname) this.payload, view);
+                GeoNameAdapter.onGeonameClick((GeoNameAdapter) this.target, (Geoname) this.payload, view);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dalronor.satellitemap.utilsPack.AddressFromLatLngGps
  */
 class AddressLookupCallback(private val activity: CompassGpsActivity) :
     AddressFromLatLngGps.LocationCallback {
-    override fun onSuccessLocationFetched(address: String?) {
+    override fun onSuccessLocationFetched(address: String) {
         activity.binding.address.text = address
     }
 

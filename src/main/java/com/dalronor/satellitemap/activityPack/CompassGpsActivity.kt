@@ -83,7 +83,7 @@ class CompassGpsActivity : ParentGpsActivity() {
                 override fun onLocationChanged(location: Location) {
                     // Each fix starts an address lookup whose result lands in binding.address
                     // through AddressLookupCallback.
-                    val point=Point.fromLngLat(location.latitude,location.longitude)
+                    val point=Point.fromLngLat(location.longitude,location.latitude)
                     AddressFromLatLngGps(this@CompassGpsActivity,point,
                         AddressLookupCallback(binding@this@CompassGpsActivity)).execute()
                     // Updates stop after the first fix, so the address is looked up only once per

@@ -578,12 +578,12 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
                 try {
                     if (activity.isAIGpsNavTwoD) {
                         activity.animateAIGpsNavCamInTwoDAngle()
-                        Glide.getRetriever(activity).get(activity)
+                        Glide.with(activity)
                             .load(R.drawable.three_d_icon)
                             .into(activity.binding.twoThreeD);
                     } else {
                         activity.animateAIGpsNavCamInThreeDAngle()
-                        Glide.getRetriever(activity).get(activity)
+                        Glide.with(activity)
                             .load(R.drawable.two_d_icon)
                             .into(activity.binding.twoThreeD);
                     }

@@ -3,9 +3,9 @@ package com.dalronor.satellitemap.speedCamPack
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
-import speedcams.SpeedCamsRepository
+import speedcam.SpeedCamsRepository
 
 import java.util.ArrayList
 
@@ -13,9 +13,9 @@ class SpeedCamsViewModel constructor(private val speedCamsRepository: SpeedCamsR
     /**
      * These are the repository's holders, so observers see whatever getSpeedCamsData posts.
      */
-    var speedCamData: u_2<ArrayList<Any>?> = speedCamsRepository.mainSpeedCamsData
-    var errorMessage: u_2<String?> = speedCamsRepository.errorMessage
-    var loading: u_2<Boolean?> = speedCamsRepository.loading
+    var speedCamData: MutableLiveData<ArrayList<Any>?> = speedCamsRepository.mainSpeedCamsData
+    var errorMessage: MutableLiveData<String?> = speedCamsRepository.errorMessage
+    var loading: MutableLiveData<Boolean?> = speedCamsRepository.loading
     init {
         Log.d(TAG, "initViewModel: ")
     }
