@@ -129,9 +129,8 @@ class MyLocationGpsActivity : ParentGpsActivity() {
             val addData: Intent = getIntent()
             mLatitude = addData.getDoubleExtra("Lat", 0.0)
             mLongitude = addData.getDoubleExtra("long", 0.0)
-            // If an extra is missing, the coordinates fall back to 0.0 and place becomes the text
-            // "null".
-            place = addData.getStringExtra("place").toString()
+            // If an extra is missing, the coordinates fall back to 0.0 and place stays empty.
+            place = addData.getStringExtra("place") ?: place
         } catch (_: NullPointerException) {
         }
         myLocationClickListener()
