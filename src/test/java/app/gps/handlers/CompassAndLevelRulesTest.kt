@@ -13,11 +13,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import app.binding.LevelScreenGpsBinding
+import com.dalronor.satellitemap.R
+import com.dalronor.satellitemap.activityPack.LevelScreenGpsActivity
 
-/** The compass screen's rules: the heading text, and the heading read from the sensors. */
+/**
+ * The compass screen's rules (the heading text, the heading read from the sensors) and the level's
+ * (tilt in degrees and bubble offsets from the accelerometer). The screens are not launched: the
+ * level's reading handler runs on its own views.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CompassRulesTest {
+class CompassAndLevelRulesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
@@ -89,5 +98,29 @@ class CompassRulesTest {
         turned.stop()
         assertTrue(azimuths.isNotEmpty())
         assertEquals(90f, azimuths.last(), 0.5f)
+    }
+
+    @Test
+    fun levelShowsTiltAsNineDegreesPerMetrePerSecondSquaredAndMovesTheBubbles() {
+        val level = LevelScreenGpsActivity()
+        val themed = ContextThemeWrapper(context, R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val binding = LevelScreenGpsBinding.inflate(LayoutInflater.from(themed))
+        LevelScreenGpsActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.set(level, binding)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+
+        level.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(5f, -2f, 8f)).setTimestamp(1).build())
+        assertEquals("45° ", binding.xValueLevel.text.toString())
+        assertEquals("-18° ", binding.yValueLevel.text.toString())
+        // Views not laid out: each bubble starts at 0 and moves 20 (middle) or 5 (sides) per unit,
+        // y against the sensor's axis.
+        assertEquals(100f, binding.bubbleImage.x, 1e-3f)
+        assertEquals(40f, binding.bubbleImage.y, 1e-3f)
+        assertEquals(25f, binding.bubbleTop.x, 1e-3f)
+        assertEquals(10f, binding.bubbleLeft.y, 1e-3f)
+
+        // Full gravity along x: 88.29 shown without decimals.
+        level.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.81f, 0f, 0f)).setTimestamp(2).build())
+        assertEquals("88° ", binding.xValueLevel.text.toString())
+        assertEquals("0° ", binding.yValueLevel.text.toString())
     }
 }
