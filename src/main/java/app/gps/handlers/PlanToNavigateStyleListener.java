@@ -6,7 +6,7 @@ import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.maps.Style;
 import com.mapbox.maps.extension.style.layers.generated.FillLayer;
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
-import nearby.NearLocationData;
+import places.NearLocationData;
 
 import java.util.Map;
 

@@ -784,7 +784,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 animationOptions.build()
             )
 
-            val di = Point.fromLngLat(origin!!.latitude(), destination!!.longitude())
+            val di = Point.fromLngLat(origin!!.longitude(), origin!!.latitude())
 
             CountriesRadioRepository.CalculationByDistance(di, picturesWhereWerePlayed)
             AddressFromLatLngGps(this,
@@ -804,33 +804,10 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             // These listeners are bound again on every mid-point calculation, so they always use
             // the latest picturesWhereWerePlayed. The route starts at the last location fix, not
             // at origin.
-            binding.navigateBtn.setOnClickListener {
-                CountriesRadioRepository.pointModel = RouteModel(
-                    Point.fromLngLat(mLongitude, mLatitude),
-                    Point.fromLngLat(picturesWhereWerePlayed.longitude(), picturesWhereWerePlayed.latitude())
-                )
-                val intent = Intent(this, RouteGpsActivity::class.java)
-                intent.putExtra("isDirectNavigation", false)
-                intent.putExtra("OriginLatitude", mLatitude)
-                intent.putExtra("OriginLongitude", mLongitude)
-                intent.putExtra("DestinationLatitude", picturesWhereWerePlayed.latitude())
-                intent.putExtra("DestinationLongitude", picturesWhereWerePlayed.longitude())
-                startActivity(intent)
-                binding.mapLayoutOptions.visibility = View.GONE
-                binding.coordinatorLayout.visibility = View.GONE
-            }
+            binding.navigateBtn.setOnClickListener { onMidPointRouteClick(this, picturesWhereWerePlayed, it) }
 
 
-            binding.nearMePlacesBtn.setOnClickListener {
-                if (nearShareFlag) {
-                    markerNearMePlacea(picturesWhereWerePlayed)
-                    Handler().postDelayed({
-                        binding.mapLayoutOptions.visibility = View.GONE
-                    }, 500L)
-                    binding.mapLayoutOptions.startAnimation(animationUp)
-                }
-                binding.mapLayoutOptions.visibility = View.GONE
-            }
+            binding.nearMePlacesBtn.setOnClickListener { onNearMeClick(this, picturesWhereWerePlayed, it) }
 
 
             binding.ivCross.setOnClickListener {
@@ -921,6 +898,46 @@ class PlanToNavigateActivity : ParentGpsActivity() {
 
     companion object {
         private const val TAG = "PlanToNavigateActivity"
+
+        // Static entry points of the click handlers in app.gps.handlers.
+        @JvmStatic
+        fun onMidPointRouteClick(activity: PlanToNavigateActivity, picturesWhereWerePlayed: Point, view: View) = activity.run {
+                CountriesRadioRepository.pointModel = RouteModel(
+                    Point.fromLngLat(mLongitude, mLatitude),
+                    Point.fromLngLat(picturesWhereWerePlayed.longitude(), picturesWhereWerePlayed.latitude())
+                )
+                val intent = Intent(this, RouteGpsActivity::class.java)
+                intent.putExtra("isDirectNavigation", false)
+                intent.putExtra("OriginLatitude", mLatitude)
+                intent.putExtra("OriginLongitude", mLongitude)
+                intent.putExtra("DestinationLatitude", picturesWhereWerePlayed.latitude())
+                intent.putExtra("DestinationLongitude", picturesWhereWerePlayed.longitude())
+                startActivity(intent)
+                binding.mapLayoutOptions.visibility = View.GONE
+                binding.coordinatorLayout.visibility = View.GONE
+            }
+
+        @JvmStatic
+        fun onNearMeClick(activity: PlanToNavigateActivity, picturesWhereWerePlayed: Point, view: View) = activity.run {
+                if (nearShareFlag) {
+                    markerNearMePlacea(picturesWhereWerePlayed)
+                    Handler().postDelayed({
+                        binding.mapLayoutOptions.visibility = View.GONE
+                    }, 500L)
+                    binding.mapLayoutOptions.startAnimation(animationUp)
+                }
+                binding.mapLayoutOptions.visibility = View.GONE
+            }
+
+        @JvmStatic
+        fun onBottomNavigateClick(activity: PlanToNavigateActivity, clickedAnnotation: PointAnnotation, view: View) = activity.run {
+                    ShowGpsAds.logAnalyticsForClicks("PlanToNavigate_bottom_navigate_clicked", this@run)
+                    navigateToPlace(clickedAnnotation.point.latitude(), clickedAnnotation.point.longitude())
+                }
+
+        @JvmStatic
+        fun onIgnoreClick(view: View) {
+        }
 
         /**
          * An existing "3d-buildings" layer is made visible again instead of being added a second
@@ -1046,10 +1063,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 )
                 // The button is bound again on each marker tap, so it routes to the most recently
                 // tapped place.
-                binding.bottomSheet.navigateBtnStart.setOnClickListener {
-                    ShowGpsAds.logAnalyticsForClicks("PlanToNavigate_bottom_navigate_clicked", this@PlanToNavigateActivity)
-                    navigateToPlace(clickedAnnotation.point.latitude(), clickedAnnotation.point.longitude())
-                }
+                binding.bottomSheet.navigateBtnStart.setOnClickListener { onBottomNavigateClick(this, clickedAnnotation, it) }
             } else {
                 // Handle case where the clicked marker is not found in the map
                 Log.e("PlanToNavigateActivity", "Error: Clicked marker not found in annotation map")
