@@ -30,9 +30,9 @@ object RouteRequest {
             .accessToken(accessToken)
             .build()
 
-    /** Kilometres with at most two decimals, as the other distance texts: 12345.6 m reads "12.35". */
+    /** Kilometres with at most two decimals: 12345.6 m reads "12.35", 800 m "0.8". */
     @JvmStatic
-    fun distanceText(meters: Double): String = DecimalFormat("###.##").format(meters / 1000)
+    fun distanceText(meters: Double): String = DecimalFormat("0.##").format(meters / 1000)
 
     /** Whole minutes, with hours from 60 minutes on: "45 min", "1 h 5 min". */
     @JvmStatic
