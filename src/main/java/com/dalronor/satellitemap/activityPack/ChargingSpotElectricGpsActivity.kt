@@ -13,7 +13,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.ChargingSpotBinding
 import app.di.PurchaseStatus
-import app.gps.handlers.ElectricSpotClickListener
 import app.listeners.LocationUpdateListener
 import app.settings.AppConfig
 import app.settings.LocationRepositoryGps
@@ -72,7 +71,7 @@ class ChargingSpotElectricGpsActivity : ParentGpsActivity() {
 
         // The spot sheet stays hidden until a spot is tapped.
         binding.chargeBottom.visibility = View.GONE
-        binding.chargeBottom.setOnClickListener(ElectricSpotClickListener(0))
+        binding.chargeBottom.setOnClickListener { onNoOpClick(it) }
 
         // The first location request waits for the style, so its markers go onto a loaded style.
         binding.mapViewCharging.mapboxMap.loadStyleUri("mapbox://styles/mapbox/streets-v12") { style ->

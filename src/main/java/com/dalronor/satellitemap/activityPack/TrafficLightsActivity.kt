@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.TrafficLightsBinding
-import app.gps.handlers.ElectricSpotClickListener
 import app.gps.handlers.TrafficLightsClickListener
 import app.listeners.LocationUpdateListener
 import app.settings.AppConfig
@@ -79,7 +78,7 @@ class TrafficLightsActivity : ParentGpsActivity() {
         binding.searchCard.setOnClickListener { searchPlace() }
         binding.etLocationTx.setOnClickListener { searchPlace() }
         binding.searchIcon.setOnClickListener { searchPlace() }
-        binding.cvTraffic.setOnClickListener(ElectricSpotClickListener(2))
+        binding.cvTraffic.setOnClickListener { doNothing(it) }
         binding.twoThreeD.setOnClickListener {
             if (isAIGpsNavTwoD) {
                 isAIGpsNavTwoD = false
