@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/aar $T/generated-sources/android $T/test-classes/com/android/tools
+mkdir -p $T/classes $T/aar $T/aar-classes $T/generated-sources/android $T/test-classes/com/android/tools
 res_args=(-S src/main/res)
 pkgs=()
 IFS=: read -ra aars < $T/aars.txt || true
@@ -15,8 +15,8 @@ for aar in "${aars[@]}"; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/aar-classes
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes; done
     if [ -d "$dir/res" ]; then
       # Debian's aapt is older than these libraries: drop v30+ folders, rewrite what it can't read
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
@@ -32,6 +32,7 @@ for aar in "${aars[@]}"; do
   fi
 done
 pkgs+=(com.mapbox.maps)  # the Mapbox stand-in (stubs/) reads its ids as com.mapbox.maps.R.id
+cp -a $T/aar-classes/. $T/classes/  # kept apart, so that target/classes can be emptied of stale app classes
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
