@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import video.StreetVideoInterface
+import video.StreetVideoApi as StreetVideoInterface
 
 object VideoRetrofit {
 

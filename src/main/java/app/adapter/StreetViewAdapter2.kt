@@ -46,12 +46,12 @@ class StreetViewAdapter2(private val modelArrayList: ArrayList<StreetViewModelAi
 
     override fun onBindViewHolder(holder: StreetViewViewHolder, i: Int) {
         val model = modelArrayList[i]
-        holder.nameStreetViewTx?.text = model.placename
+        holder.nameStreetViewTx?.text = model.Placename
 
 
 
-            // The placeholder shows while thumbnail3D loads, and stays if that load fails.
-            Glide.with(mContext).load(model.thumbnail3D).placeholder(R.drawable.ic_baseline_image)
+            // The placeholder shows while Thumbnail3D loads, and stays if that load fails.
+            Glide.with(mContext).load(model.Thumbnail3D).placeholder(R.drawable.ic_baseline_image)
                 .into(holder.streetViewImage!!)
 
         // The whole model, not just its name, reaches callBack.onStreetViewClick.

@@ -49,5 +49,11 @@ class WebCamAdapter(
         internal var itemThumbNailImg1: ImageView? = itemView.findViewById(R.id.itemThumbNailImg1)
     }
 
-
+    companion object {
+        // invoked by the shared click listener for a webcam row
+        @JvmStatic
+        fun onWebCamClick(adapter: WebCamAdapter, model: WebCam, view: View) {
+            adapter.callBack.onItemClickWebCam(model)
+        }
+    }
 }

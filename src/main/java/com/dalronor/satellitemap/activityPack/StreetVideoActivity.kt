@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.StreetVideoBinding
 import app.gps.handlers.StreetVideoActivityBase
-import app.model.Landmark
+import app.model.Data as Landmark
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import com.dalronor.satellitemap.apiPack.VideoViewModel
 import com.dalronor.satellitemap.utilsPack.LocationStreetViewHelper
@@ -58,12 +58,12 @@ class StreetVideoActivity : StreetVideoActivityBase() {
         binding!!.toolbar.titleToolbar.text="Reels"
 
         viewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
-        // Starts the fetch. The result arrives through the LiveData from getVideo().
+        // Starts the fetch. The result arrives through the LiveData in viewModel.video.
         viewModel.getVideoInModel()
         // Resets the shared list to empty before any result arrives.
         video = arrayListOf()
 
-        viewModel.getVideo().observe(this, Observer { response ->
+        viewModel.video.observe(this, Observer { response ->
 
 
             try {

@@ -62,14 +62,14 @@ class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() 
             // from listStreetViews, so changes made to the source after this call are not shown.
             mFinalStreetViewList.add(
                 StreetViewModelAi(
-                    listStreetViews[i1].country,
-                    listStreetViews[i1].placename,
+                    listStreetViews[i1].Country,
+                    listStreetViews[i1].Placename,
                     listStreetViews[i1].AI,
                     listStreetViews[i1].AI_fantasy_images,
-                    listStreetViews[i1].placelat,
-                    listStreetViews[i1].placelng,
+                    listStreetViews[i1].Placelat,
+                    listStreetViews[i1].Placelng,
                     listStreetViews[i1].viewer360,
-                    listStreetViews[i1].thumbnail3D
+                    listStreetViews[i1].Thumbnail3D
                 )
             )
         }

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.hiltPack.StreetViewModel
+import com.dalronor.satellitemap.hiltPack.StreetViewModelAi
 import dialog.PurchaseDialog
 
 class StreetViewMainViewActivity : ParentGpsActivity() {
@@ -27,7 +28,10 @@ class StreetViewMainViewActivity : ParentGpsActivity() {
         }
         binding.threeDViewBtn.setOnClickListener {
             val intent = Intent(this, ThreeSixtyStreetViewActivity::class.java)
-            intent.putExtra("streetView", model)
+            // ThreeSixtyStreetViewActivity reads a StreetViewModelAi and shows its viewer360 image: this
+            // data set's link.
+            intent.putExtra("streetView", StreetViewModelAi(model.country.orEmpty(), model.place_name.orEmpty(), "", "",
+                model.lat, model.long, model.link.orEmpty(), "https://drive.google.com/uc?export=download&id=${model.thumbNail}"))
             startActivity(intent)
         }
         binding.onMapViewBtn.setOnClickListener {
@@ -55,12 +59,12 @@ class StreetViewMainViewActivity : ParentGpsActivity() {
         binding.placeNameTx.text = model.place_name
         // thumbNail goes in as the id parameter of the download URL, not as a full address.
         Glide.with(this).load("https://drive.google.com/uc?export=download&id=${model.thumbNail}")
-            .o()
-            .A(object : RequestListener<Drawable>{
+            .centerCrop()
+            .listener(object : RequestListener<Drawable>{
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideProgressDialog()
@@ -69,10 +73,10 @@ class StreetViewMainViewActivity : ParentGpsActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideProgressDialog()

@@ -86,4 +86,14 @@ class WebCamListActivity : ParentGpsActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
     }
+
+    companion object {
+        // invoked by the shared boolean observer of userLoading
+        @JvmStatic
+        fun onUserLoading(activity: WebCamListActivity, bool: Boolean) {
+            if (!bool) {
+                activity.binding.lottiAnim.visibility = View.GONE
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.dalronor.satellitemap.apiPack
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.model.StreetVideoModel
-import pb.VideoRepository
+import remote.VideoRepository
 
 class VideoViewModel(private val repositoryVideo: VideoRepository): ViewModel() {
 

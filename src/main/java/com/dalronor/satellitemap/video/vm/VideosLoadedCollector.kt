@@ -1,6 +1,6 @@
 package com.dalronor.satellitemap.video.vm
 
-import com.dalronor.satellitemap.modelPack.Data
+import app.model.Data
 import ic.VideosLoaded
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,0 +1,7 @@
+package app.webcam
+
+data class YearInfo(
+    val available: Boolean,
+    val embed: String,
+    val link: String
+)
