@@ -15,7 +15,7 @@ import app.adapter.StreetViewAdapter;
 import app.adapter.StreetViewAdapter2;
 import app.data.BookModel;
 import app.data.CountryModel;
-import app.model.Landmark;
+import app.model.Data;
 import settings.SatelliteInfoPanel;
 import android.content.SharedPreferences;
 import dialog.ThemeDialog;
@@ -89,7 +89,7 @@ public final class AnnotationClickListener implements View.OnClickListener {
             }
             default: {
                 PageViewHolder.onLandmarkClick((PageViewHolder) this.target,
-                        (Landmark) this.payload, view);
+                        (Data) this.payload, view);
             }
         }
     }

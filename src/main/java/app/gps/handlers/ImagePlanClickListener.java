@@ -7,7 +7,7 @@ import app.recipe.RecipeAdapter;
 import app.adapter.GridAdapter;
 import app.adapter.TopMainAdapter;
 import app.model.GridMainModel;
-import app.model.Landmark;
+import app.model.Data;
 import app.nutrition.Hit;
 
 import com.dalronor.satellitemap.activityPack.ImageFullViewActivity;
@@ -54,7 +54,7 @@ public final class ImagePlanClickListener implements View.OnClickListener {
                 RecipeAdapter.onItemClick((RecipeAdapter) target, (Hit) extra, view);
                 break;
             default:
-                PageViewHolder.onLandmarkClick((PageViewHolder) target, (Landmark) extra, view);
+                PageViewHolder.onLandmarkClick((PageViewHolder) target, (Data) extra, view);
                 break;
         }
     }
