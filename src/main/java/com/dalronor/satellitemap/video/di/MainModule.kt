@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ExoPlayer
 class MainModule(context: Context) {
     private val appContext = context.applicationContext
 
-    private val viewModelFactory = object : ViewModelProvider.Factory {
+    val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = VideoPagerViewModel(
             VideoPagerRepository { StreetVideoActivity.video },

@@ -20,22 +20,25 @@ import app.effects.PlayerEffect
 import app.effects.PlayerErrorEffect
 import app.model.Data
 import com.dalronor.satellitemap.R
+import com.dalronor.satellitemap.video.di.MainModule
 import com.dalronor.satellitemap.video.vm.VideoPagerViewModel
 import com.dalronor.satellitemap.video.vm.ViewState
 import kotlinx.coroutines.launch
 
 /**
  * The street videos as a vertical pager: one page per video, one player that moves to the page
- * the pager settles on. Built by MainModule's fragment factory.
+ * the pager settles on. Built by MainModule's fragment factory; a fragment the system restores
+ * (after a rotation) is built without arguments and takes MainModule's view-model factory itself.
  */
-class VideoPagerFragment(private val viewModelFactory: ViewModelProvider.Factory) : Fragment() {
+class VideoPagerFragment(private val viewModelFactory: ViewModelProvider.Factory? = null) : Fragment() {
     private var binding: VideoPagerFragmentBinding? = null
     private var playerViewBinding: PlayerViewBinding? = null
     private lateinit var viewModel: VideoPagerViewModel
     private val adapter = PagerAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(VideoPagerViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory ?: MainModule(requireContext()).viewModelFactory)
+            .get(VideoPagerViewModel::class.java)
         val binding = VideoPagerFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
         playerViewBinding = PlayerViewBinding.inflate(inflater, binding.viewPager, false).apply {
