@@ -48,9 +48,10 @@ class StartExample {
         }
     }
 
-    /** Lets up to 10 s pass on the main thread, in steps, until some screen starts an activity. */
+    /** Lets up to 10 s pass on the main thread (2 s really, for background threads), in steps, until some screen starts an activity. */
     private fun nextStartedIntent(): Intent? {
         repeat(100) {
+            Thread.sleep(20) // background threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { return it }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.gps.handlers.WebCamCountryListActivityInjector;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -53,7 +53,7 @@ public abstract class WebCamCountryListBaseActivity extends AppCompatActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
