@@ -2,27 +2,29 @@ package app.satellite
 
 import java.util.concurrent.TimeUnit
 
-import ji.u_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 import okhttp3.logging.HttpLoggingInterceptor
 
 object ApiClient
 {
-    fun getInstance(): u_2
+    fun getInstance(): Retrofit
     {
-        val client = nh.u_2.a_2()
-        client.b(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
-        client.d(30, TimeUnit.SECONDS)
+        val client = OkHttpClient.Builder()
+        client.connectTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
+        client.readTimeout(30, TimeUnit.SECONDS)
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
-        client.a(interceptor)
-        val builder = u_2.b_2()
+        client.addInterceptor(interceptor)
+        val builder = Retrofit.Builder()
         // Service paths have no leading slash, so they resolve under this base, which must end
         // with a slash.
-        builder.b("https://api.n2yo.com/rest/v1/")
-        builder.a(ki.a_2.c())
-        builder.b = nh.u_2(client)
-        return builder.c()
+        builder.baseUrl("https://api.n2yo.com/rest/v1/")
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.client(client.build())
+        return builder.build()
     }
 }

@@ -2,21 +2,21 @@ package app.satellite
 
 import android.content.Context
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dalronor.satellitemap.utilsPack.LocationStreetViewHelper
 
-import ji.b_2
-import ji.d_2
-import ji.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import app.logging.AppLog
 
 class SatelliteTrackerRepository(private val retrofitClientSatelliteTracker: SatelliteTrackerService) {
 
-    val mainSatelliteTrackerData = u_2<SatelliteTrackerResponse>()
-    val loading = u_2<Boolean>()
-    val errorMessage = u_2<String>()
+    val mainSatelliteTrackerData = MutableLiveData<SatelliteTrackerResponse>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
 
     companion object {
         const val TAG = "RetrofitLog:"
@@ -30,47 +30,47 @@ class SatelliteTrackerRepository(private val retrofitClientSatelliteTracker: Sat
     fun gettingSatelliteTrackerData(mContext: Context, lat: Double, lng: Double, category: Int) {
         if (LocationStreetViewHelper.internetCheckGps(mContext)) {
             // Set before the asynchronous call. Every callback path below resets it to false.
-            loading.i(true)
+            loading.postValue(true)
             retrofitClientSatelliteTracker.getSatelliteTrackerMain(
                 lat,
                 lng,
                 category,
                 apiSatelliteKey,
-            ).b(object : d_2<SatelliteTrackerResponse> {
+            ).enqueue(object : Callback<SatelliteTrackerResponse> {
 
                 // Network or parsing failures arrive here. The localized message may be null.
-                override fun onFailure(call: b_2<SatelliteTrackerResponse>, t: Throwable) {
+                override fun onFailure(call: Call<SatelliteTrackerResponse>, t: Throwable) {
                     AppLog.log("onFailure: ")
-                    loading.i(false)
-                    errorMessage.i(t.localizedMessage)
+                    loading.postValue(false)
+                    errorMessage.postValue(t.localizedMessage)
                 }
 
-                override fun onResponse(call: b_2<SatelliteTrackerResponse>, response: t_2<SatelliteTrackerResponse>) {
-                    AppLog.log("onResponse: " + response.a.d)
-                    if (response.a()) {
+                override fun onResponse(call: Call<SatelliteTrackerResponse>, response: Response<SatelliteTrackerResponse>) {
+                    AppLog.log("onResponse: " + response.code())
+                    if (response.isSuccessful) {
                         AppLog.log("getFmData: isSuccessful")
                         // A successful status can still carry no body. That case reports the
                         // status message as the error, and loading still ends.
-                        if (response.b != null) {
-                            AppLog.log("getFmData: Body size > 0 " + response.b?.above?.size)
+                        if (response.body() != null) {
+                            AppLog.log("getFmData: Body size > 0 " + response.body()?.above?.size)
 
-                            mainSatelliteTrackerData.i(response.b)
+                            mainSatelliteTrackerData.postValue(response.body())
                         } else {
-                            errorMessage.i(response.a.c)
+                            errorMessage.postValue(response.message())
                         }
-                        loading.i(false)
+                        loading.postValue(false)
                     } else {
                         AppLog.log("getFmData: Un success")
-                        loading.i(false)
-                        errorMessage.i(response.a.c)
+                        loading.postValue(false)
+                        errorMessage.postValue(response.message())
                     }
                 }
             })
         } else {
             // Posted even though loading was never set true on this path, so observers always see
             // a final false.
-            loading.i(false)
-            errorMessage.i("No Internet")
+            loading.postValue(false)
+            errorMessage.postValue("No Internet")
         }
     }
 

@@ -1,20 +1,20 @@
 package app.satellite
 
-import ji.b_2
-import li.f
-import li.s
-import li.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface SatelliteTrackerService {
 
     /**
      * The path fixes the segments 0 and 90; latitude, longitude and category fill the rest.
      */
-    @f("satellite/above/{lat}/{lng}/0/90/{satelliteCat}")
+    @GET("satellite/above/{lat}/{lng}/0/90/{satelliteCat}")
     fun getSatelliteTrackerMain(
-        @s("lat") lat: Double,
-        @s("lng") lng: Double,
-        @s("satelliteCat") satellitecat: Int,
-        @t_2("apiKey") satellite_apiKey: String?,
-    ): b_2<SatelliteTrackerResponse>
+        @Path("lat") lat: Double,
+        @Path("lng") lng: Double,
+        @Path("satelliteCat") satellitecat: Int,
+        @Query("apiKey") satellite_apiKey: String?,
+    ): Call<SatelliteTrackerResponse>
 }

@@ -16,7 +16,7 @@ import app.adapter.StreetViewAdapter2;
 import app.data.BookModel;
 import app.data.CountryModel;
 import app.model.Landmark;
-import settings.SatelliteInfoPanel;
+import settings.ProgressCallback;
 import android.content.SharedPreferences;
 import dialog.ThemeDialog;
 import dialog.ThemeDialog.ColorSelectHandler;
@@ -56,7 +56,7 @@ public final class AnnotationClickListener implements View.OnClickListener {
             case 2: {
                 // Target is the panel and payload the activity, the reverse of the activity-first
                 // order in cases 0 and 1.
-                SatelliteInfoActivity.onPanelClick((SatelliteInfoPanel) this.target,
+                SatelliteInfoActivity.onPanelClick((ProgressCallback) this.target,
                         (SatelliteInfoActivity) this.payload, view);
                 break;
             }

@@ -370,9 +370,8 @@ class SatelliteInfoActivity : ParentGpsActivity() {
         try {
             mProgressDialog = Dialog(context)
             mProgressDialog.setContentView(R.layout.show_dialog_progress)
-            mProgressDialog.findViewById<ImageView>(R.id.cross).setOnClickListener {
-                callBack.getIntent()
-                mProgressDialog.dismiss()
+            mProgressDialog.findViewById<ImageView>(R.id.cross).setOnClickListener { v ->
+                onPanelClick(callBack, this, v)
             }
             // The back key can dismiss the dialog, but a tap outside it cannot.
             mProgressDialog.setCancelable(true)
@@ -397,5 +396,14 @@ class SatelliteInfoActivity : ParentGpsActivity() {
         }
     }
 
+
+    companion object {
+        // The cross on the progress dialog: runs the caller's callback, then closes the dialog.
+        @JvmStatic
+        fun onPanelClick(callBack: ProgressCallback, activity: SatelliteInfoActivity, v: View) {
+            callBack.getIntent()
+            activity.mProgressDialog.dismiss()
+        }
+    }
 
 }

@@ -119,6 +119,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 
     private val annotationMap = mutableMapOf<PointAnnotation, SatelliteData>()
     private val annotationMapInfo = mutableMapOf<PointAnnotation, SatelliteInfo>()
+    private var observing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -446,6 +447,9 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         SatelliteTrackerRepository(satelliteTrackerService)
 
         mSatelliteTrackerViewModel.callForData(this, latitude, longitude, id)
+        // The observers are added on the first request only; later reloads reuse them.
+        if (observing) return
+        observing = true
         mSatelliteTrackerViewModel.satelliteTrackerData.observe(this@SatelliteTrackerActivity) { satelliteTracker ->
             binding.mapView.let { annotationApi ->
                 binding.mapView.let { mapView -> annotationApi.annotations.let { annotation -> annotation.cleanup() } }
@@ -466,7 +470,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
                 }
                 binding.nameCard.isEnabled = true
                 binding.dropBtn.isEnabled = true
-                setLocationMarkerCurrent(latitude, longitude, binding.mapView)
+                setLocationMarkerCurrent(mLatitude, mLongitude, binding.mapView)
             }
         }
         // An error only re-enables the picker. The loading observer hides the animation.
@@ -568,7 +572,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
                             append("Category: ${info.category}\n")
                             append("Satellite ID: ${item.satid}\n")
                             append("Satellite Name: ${item.satname}\n")
-                            append("Height: ${item.satalt} m\n")
+                            append("Height: ${item.satalt} km\n")
                             append("LaunchDate: ${item.launchDate}")
                         }.toString()
 
@@ -915,51 +919,6 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         }
         // The returned geometry only serves to record that a line is on the map.
         return lineString
-    }
-
-    /**
-     * Both points are projected to Earth-centred Cartesian coordinates on a sphere of radius 6371
-     * plus each point's altitude. The result is the straight-line chord between them, not a
-     * distance along the surface. For example, two points on the equator at longitude 0 and 90
-     * with altitude 0 give sqrt(6371² + 6371²) ≈ 9009.9.
-     */
-    private fun calculate3DDistance(
-        origin: Point,
-        originalAltitude: Double,
-        destination: Point,
-        destinationAltitude: Double,
-    ): Double {
-        // Radius of the Earth in kilometers
-        val earthRadius = 6371.0
-
-        // Convert latitude and longitude to radians
-        val originLatitudeRad = Math.toRadians(origin.latitude())
-        val originLongitudeRad = Math.toRadians(origin.longitude())
-        val destinationLatitudeRad = Math.toRadians(destination.latitude())
-        val destinationLongitudeRad = Math.toRadians(destination.longitude())
-
-        // Calculate Cartesian coordinates in a three-dimensional space using spherical coordinates
-        val originX =
-            (earthRadius + originalAltitude) * cos(originLatitudeRad) * cos(originLongitudeRad)
-        val originY =
-            (earthRadius + originalAltitude) * cos(originLatitudeRad) * sin(originLongitudeRad)
-        val originZ = (earthRadius + originalAltitude) * sin(originLatitudeRad)
-
-        val destinationX =
-            (earthRadius + destinationAltitude) * cos(destinationLatitudeRad) * cos(
-                destinationLongitudeRad
-            )
-        val destinationY =
-            (earthRadius + destinationAltitude) * cos(destinationLatitudeRad) * sin(
-                destinationLongitudeRad
-            )
-        val destinationZ =
-            (earthRadius + destinationAltitude) * sin(destinationLatitudeRad)
-
-        // Calculate Euclidean distance in three-dimensional space using the distance formula
-        return sqrt((destinationX - originX).pow(2) + (destinationY - originY).pow(2) + (destinationZ - originZ).pow(
-            2
-        ))
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import app.satellite.SatelliteTrackerResponse
 import app.satellite.SatelliteTrackerRepository
@@ -14,9 +14,9 @@ class SatelliteTrackerViewModel constructor(private val mRepository: SatelliteTr
      * These hold the repository's own holders, so values posted there reach observers of this
      * ViewModel.
      */
-    var satelliteTrackerData: u_2<SatelliteTrackerResponse?> = mRepository.mainSatelliteTrackerData
-    var errorMessage: u_2<String?> = mRepository.errorMessage
-    var loading: u_2<Boolean?> = mRepository.loading
+    var satelliteTrackerData: MutableLiveData<SatelliteTrackerResponse> = mRepository.mainSatelliteTrackerData
+    var errorMessage: MutableLiveData<String> = mRepository.errorMessage
+    var loading: MutableLiveData<Boolean> = mRepository.loading
     val TAG: String = "RepositoryLog:"
 
     fun callForData(mContext: Context, latitude: Double, longitude: Double, seconds: Int) {

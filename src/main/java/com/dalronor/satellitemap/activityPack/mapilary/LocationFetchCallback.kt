@@ -3,8 +3,7 @@ package com.dalronor.satellitemap.activityPack.mapilary
 import com.dalronor.satellitemap.utilsPack.AddressFromLatLngGps
 
 class LocationFetchCallback(private val activity: MapillarySearchStreetViewActivity) : AddressFromLatLngGps.LocationCallback{
-    override fun onSuccessLocationFetched(address: String?) {
-        // A null address is passed to the TextView as is.
+    override fun onSuccessLocationFetched(address: String) {
         activity.binding.tvStreetView.text=address
     }
 
