@@ -738,7 +738,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         pointAnnotationManager?.deleteAll()
         val pointAnnotationOptions: PointAnnotationOptions =
             PointAnnotationOptions().withPoint(geo)
-                .withIconImage(MarkerIconHelper.getMarkerIcon(mMarker).toString())
+                .withIconImage(HelperMapBox.bitmapFromDrawableRes(this, MarkerIconHelper.getMarkerIcon(mMarker))!!)
         pointAnnotationManager?.create(pointAnnotationOptions)
     }
     /**

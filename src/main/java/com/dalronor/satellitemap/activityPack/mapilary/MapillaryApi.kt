@@ -30,6 +30,10 @@ interface MapillaryApi {
         /** Mapillary's public viewer page showing one image. */
         fun viewerUrl(imageId: Long) = "https://www.mapillary.com/embed?image_key=$imageId&style=photo"
 
+        /** Where [image] was taken: its GeoJSON point, longitude first. */
+        fun imagePoint(image: MapillaryImage): Point =
+            Point.fromLngLat(image.geometry.coordinates[0], image.geometry.coordinates[1])
+
         fun create(): MapillaryApi = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
