@@ -22,20 +22,22 @@ interface MapillaryApi {
 
     companion object {
         const val BASE_URL = "https://graph.mapillary.com/"
+        const val VIEWER_BASE_URL = "https://www.mapillary.com/"
         const val MAPILLARY_ACCESS_TOKEN = "YOUR_MAPILLARY_ACCESS_TOKEN"
 
         /** Half the side of the searched square, in degrees (about 500 m north-south). */
         const val SEARCH_RADIUS_DEG = 0.005
 
         /** Mapillary's public viewer page showing one image. */
-        fun viewerUrl(imageId: Long) = "https://www.mapillary.com/embed?image_key=$imageId&style=photo"
+        fun viewerUrl(imageId: Long) =
+            System.getProperty("satellitemap.url.mapillaryweb", VIEWER_BASE_URL) + "embed?image_key=$imageId&style=photo"
 
         /** Where [image] was taken: its GeoJSON point, longitude first. */
         fun imagePoint(image: MapillaryImage): Point =
             Point.fromLngLat(image.geometry.coordinates[0], image.geometry.coordinates[1])
 
         fun create(): MapillaryApi = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("satellitemap.url.mapillary", BASE_URL)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(MapillaryApi::class.java)
