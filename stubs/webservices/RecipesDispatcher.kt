@@ -48,8 +48,7 @@ class RecipesDispatcher : Dispatcher() {
         val ingredients = r.ingredients.map { (food, quantity, measure, weight, category) ->
             val q = (quantity as Number).toDouble()
             linkedMapOf(
-                "text" to listOf(if (q == q.toInt().toDouble()) q.toInt().toString() else q.toString(), if (measure == "<unit>") "" else "$measure", food)
-                    .filter { it.isNotEmpty() }.joinToString(" "),
+                "text" to (if (q == q.toInt().toDouble()) q.toInt().toString() else q.toString()) + (if (measure == "<unit>") " " else " $measure ") + food,
                 "quantity" to q, "measure" to measure, "food" to food, "weight" to weight, "foodCategory" to category,
                 "foodId" to "food_" + (food as String).replace(' ', '_'), "image" to request.imageUrl("food-" + food.replace(' ', '-')),
             )
