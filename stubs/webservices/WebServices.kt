@@ -59,6 +59,13 @@ object WebServices {
         for (name in services.keys) System.setProperty("satellitemap.url.$name", server.url("/$name/").toString())
         return server
     }
+
+    /** Stops [server] and clears the properties, so the clients go back to their own addresses. */
+    @JvmStatic
+    fun stop(server: MockWebServer) {
+        for (name in services().keys) System.clearProperty("satellitemap.url.$name")
+        server.shutdown()
+    }
 }
 
 internal val gson = Gson()

@@ -27,7 +27,7 @@ object SatelliteTrackerRetrofit {
         logging.level = HttpLoggingInterceptor.Level.BODY
         client.addInterceptor(logging)
         val retrofit = Retrofit.Builder()
-        retrofit.baseUrl("https://api.n2yo.com/rest/v1/")
+        retrofit.baseUrl(System.getProperty("satellitemap.url.n2yo", "https://api.n2yo.com/rest/v1/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
         val mClient: OkHttpClient = client.build()
         retrofit.client(mClient)

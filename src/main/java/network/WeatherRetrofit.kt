@@ -22,7 +22,7 @@ object WeatherRetrofit {
         logging.level = HttpLoggingInterceptor.Level.BODY
         client.addInterceptor(logging)
         val retrofit = Retrofit.Builder()
-        retrofit.baseUrl("https://api.openweathermap.org/")
+        retrofit.baseUrl(System.getProperty("satellitemap.url.weather", "https://api.openweathermap.org/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
         val mClient: OkHttpClient = client.build()
         retrofit.client(mClient)

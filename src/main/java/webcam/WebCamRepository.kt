@@ -14,7 +14,7 @@ class WebCamRepository(val callBack: WebCamCallback) {
         val client =
             RetrofitFactory.buildRetrofitService(
                 WebCamService::class.java,
-                "https://api.windy.com/api/webcams/v2/",
+                System.getProperty("satellitemap.url.webcams", "https://api.windy.com/api/webcams/v2/")!!,
 
             )
         val call: Call<WebCamResponse> =

@@ -42,7 +42,7 @@ class CountryFmAdapter(
         holder.itemNameCountry?.text = model.name
 
         // Flag image looked up by the country's lower-case ISO code
-        Glide.with(mContext).load("https://flagpedia.net/data/flags/normal/" + model.iso.lowercase(Locale.ROOT) + ".png")
+        Glide.with(mContext).load(System.getProperty("satellitemap.url.flags", "https://flagpedia.net/") + "data/flags/normal/" + model.iso.lowercase(Locale.ROOT) + ".png")
             .into(holder.countryFlagName!!)
 
 

@@ -334,7 +334,7 @@ class SatelliteInfoActivity : ParentGpsActivity() {
 
         // The id goes straight into the URL path. The literal "null" from a missing extra would be
         // requested as-is.
-        mWebView.loadUrl("https://db.satnogs.org/satellite/$satelliteId")
+        mWebView.loadUrl(System.getProperty("satellitemap.url.satnogs", "https://db.satnogs.org/") + "satellite/$satelliteId")
     }
 
 

@@ -54,7 +54,7 @@ class StreetViewMainViewActivity : ParentGpsActivity() {
         binding.countryNameTx.text = model.country
         binding.placeNameTx.text = model.place_name
         // thumbNail goes in as the id parameter of the download URL, not as a full address.
-        Glide.with(this).load("https://drive.google.com/uc?export=download&id=${model.thumbNail}")
+        Glide.with(this).load(System.getProperty("satellitemap.url.drive", "https://drive.google.com/") + "uc?export=download&id=${model.thumbNail}")
             .o()
             .A(object : RequestListener<Drawable>{
                 override fun onLoadFailed(
