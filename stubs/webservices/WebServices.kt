@@ -33,6 +33,7 @@ object WebServices {
             "directions" to DirectionsDispatcher(),
             "satnogs" to SatnogsDispatcher(),
             "radio" to RadioDispatcher(),
+            "videos" to VideosDispatcher(),
             "img" to images,
             "flags" to images,
             "weathericons" to images,

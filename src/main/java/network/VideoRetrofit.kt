@@ -25,7 +25,7 @@ object VideoRetrofit {
         logging.level = HttpLoggingInterceptor.Level.BODY
         client.addInterceptor(logging)
         val retrofit = Retrofit.Builder()
-        retrofit.baseUrl("https://videos.example/")
+        retrofit.baseUrl(System.getProperty("satellitemap.url.videos", "https://videos.example/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
         val mClient: OkHttpClient = client.build()
         retrofit.client(mClient)
