@@ -1,7 +1,7 @@
-// Stands in for the Foursquare Places API v3 place search (api.foursquare.com/v3/places/search): the
-// venues of data/venues.json within "radius" metres of "ll", in the asked categories (a top-level
-// category such as 13000 takes in its sub-categories) and matching "query", nearest first, in the v3
-// JSON shape.
+// Stands in for the Foursquare Places API v3 place search (api.foursquare.com/v3/places/search; the
+// property names the v3 root): the venues of data/venues.json within "radius" metres of "ll", in the
+// asked categories (a top-level category such as 13000 takes in its sub-categories) and matching
+// "query", nearest first, in the v3 JSON shape.
 package webservices
 
 import kotlin.math.roundToInt
@@ -18,7 +18,7 @@ class PlacesDispatcher : Dispatcher() {
     private val venues = readData("venues.json", Array<Venue>::class.java).toList()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
-        if (request.segments != listOf("v3", "places", "search")) return notFound()
+        if (request.segments != listOf("places", "search")) return notFound()
         val url = request.url
         val ll = url.queryParameter("ll")?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }
         if (ll == null || ll.size != 2) return badRequest("""{"message":"Invalid request: ll must be lat,lng"}""")
