@@ -1,7 +1,8 @@
 // Stands in for the Mapillary API v4 image search (graph.mapillary.com/images): the street-level images
 // of data/street_images.json inside "bbox" (west,south,east,north), at most "limit", with the "fields"
 // asked for (id always; geometry, computed_geometry, captured_at, compass_angle, is_pano and the
-// thumb_*_url pictures served here), in the Graph API's {"data": [...]} shape.
+// thumb_*_url pictures served here), in the Graph API's {"data": [...]} shape; and, under its own
+// prefix, Mapillary's viewer page (www.mapillary.com/embed?image_key=<id>) showing one image.
 package webservices
 
 import okhttp3.mockwebserver.Dispatcher
@@ -14,6 +15,7 @@ class MapillaryDispatcher : Dispatcher() {
     private val images = readData("street_images.json", Array<Image>::class.java).toList()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
+        if (request.segments == listOf("embed")) return viewer(request)
         if (request.segments != listOf("images")) return notFound()
         val url = request.url
         val box = url.queryParameter("bbox")?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }
@@ -32,5 +34,12 @@ class MapillaryDispatcher : Dispatcher() {
             )
             all.filterKeys { it == "id" || it in fields }
         }))
+    }
+
+    private fun viewer(request: RecordedRequest): MockResponse {
+        val image = images.firstOrNull { it.id.toString() == request.url.queryParameter("image_key") } ?: return notFound()
+        val page = """<!DOCTYPE html><html><head><meta charset="utf-8"><title>Mapillary ${image.id}</title></head>
+<body style="margin:0"><img src="${request.imageUrl("street-${image.id}-1024")}" style="width:100%" alt="${image.id}"></body></html>"""
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page)
     }
 }

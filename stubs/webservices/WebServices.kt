@@ -22,6 +22,7 @@ object WebServices {
     /** Each first path segment and the dispatcher that answers below it. */
     private fun services(): Map<String, Dispatcher> {
         val images = ImagesDispatcher()
+        val mapillary = MapillaryDispatcher()
         return linkedMapOf(
             "weather" to WeatherDispatcher(),
             "n2yo" to SatellitesDispatcher(),
@@ -29,7 +30,8 @@ object WebServices {
             "geonames" to GeoNamesDispatcher(),
             "places" to PlacesDispatcher(),
             "recipes" to RecipesDispatcher(),
-            "mapillary" to MapillaryDispatcher(),
+            "mapillary" to mapillary,
+            "mapillaryweb" to mapillary,
             "directions" to DirectionsDispatcher(),
             "satnogs" to SatnogsDispatcher(),
             "radio" to RadioDispatcher(),
