@@ -14,7 +14,7 @@ object ApiClient {
     @JvmStatic
     fun getInstance(context: Context): Retrofit = retrofit ?: synchronized(this) {
         retrofit ?: Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("satellitemap.url.geonames", BASE_URL)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .also { retrofit = it }
