@@ -19,7 +19,7 @@ object RecipeRetrofitModule {
             .addInterceptor(logging)
             .build()
         return Retrofit.Builder()
-            .baseUrl("https://api.edamam.com/")
+            .baseUrl(System.getProperty("satellitemap.url.recipes", "https://api.edamam.com/")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

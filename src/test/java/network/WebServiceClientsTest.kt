@@ -6,11 +6,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.radio.RadioStationsApi
+import recipes.RetroRepository
+import remote.WeatherRepository
 import search.ApiClient
 import search.GeoNameService
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +84,59 @@ class WebServiceClientsTest {
         assertEquals(2.3488, paris.lng.toDouble(), 1e-9)
         assertEquals("IDF", paris.adminCodes1!!.iso31662)
         forgetGeoNamesClient()
+    }
+
+    @Test
+    fun forecastOfTheNearestKnownPlace() {
+        val repository = WeatherRepository(WeatherRetrofit.getRetrofitServiceInstanceWeather(WeatherRetrofit.getRetrofitInstanceWeather()))
+        repository.getWeather("48.9", "2.4")
+        val forecast = await(repository.getWeatherList())
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/weather/data/2.5/forecast", url.encodedPath)
+        assertEquals("48.9", url.queryParameter("lat"))
+        assertEquals("2.4", url.queryParameter("lon"))
+        assertEquals(WeatherRepository.WEATHER_API_KEY, url.queryParameter("appid"))
+        assertEquals("Paris", forecast.city.name)
+        assertEquals("FR", forecast.city.country)
+        // The screen reads items 0 to 39: three-hourly from the next 3-hour mark.
+        assertEquals(40, forecast.list.size)
+        val now = System.currentTimeMillis() / 1000
+        assertTrue(forecast.list[0].dt > now && forecast.list[0].dt <= now + 10800 && forecast.list[0].dt % 10800 == 0L)
+        assertTrue(forecast.list.zipWithNext().all { (a, b) -> b.dt - a.dt == 10800L })
+        assertTrue(forecast.list.all { it.main.temp in 240.0..320.0 && it.weather[0].icon.last() == it.sys.pod.single() })
+    }
+
+    @Test
+    fun stationsOfTheChosenCountry() {
+        val stations = RadioStationsApi.create().getStations("Pakistan", true, 100).execute().body()!!
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/radio/json/stations/bycountry/Pakistan", url.encodedPath)
+        assertEquals("100", url.queryParameter("limit"))
+        assertEquals(listOf("FM 100 Islamabad", "Radio Pakistan News"), stations.map { it.name })
+        assertEquals("Islamabad", stations[0].state)
+        assertTrue(stations[0].urlResolved.startsWith(server.url("/radio/stream/").toString()))
+        // A station without an icon comes with an empty favicon (the list then shows the radio picture).
+        assertEquals("", stations[1].favicon)
+    }
+
+    @Test
+    fun recipesMatchingTheNameAndMeal() {
+        val repository = RetroRepository(RecipeRetrofitModule.getRetrofitServiceInstance(RecipeRetrofitModule.getRetrofitInstance()))
+        repository.makeApiCallRecipe("chicken", "Lunch")
+        val result = await(repository.mainRecipeData)
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/recipes/api/recipes/v2", url.encodedPath)
+        assertEquals("public", url.queryParameter("type"))
+        assertEquals("chicken", url.queryParameter("q"))
+        assertEquals("Lunch", url.queryParameter("mealType"))
+        assertEquals(RetroRepository.EDAMAM_APP_ID, url.queryParameter("app_id"))
+        assertEquals(listOf("Chicken Biryani", "Chicken Noodle Soup"), result.hits.map { it.recipe.label })
+        assertEquals(2, result.count)
+        val biryani = result.hits[0].recipe
+        assertEquals(3260.0, biryani.calories, 0.0)
+        assertEquals(4.0, biryani.yield, 0.0)
+        assertEquals("700 gram chicken thighs", biryani.ingredients[1].text)
+        assertEquals(3260.0, biryani.totalNutrients.ENERC_KCAL.quantity, 0.0)
+        assertEquals(163.0, biryani.totalDaily.ENERC_KCAL.quantity, 0.0)
     }
 }

@@ -23,7 +23,7 @@ interface RadioStationsApi {
         const val BASE_URL = "https://all.api.radio-browser.info/"
 
         fun create(): RadioStationsApi = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("satellitemap.url.radio", BASE_URL)!!)
             .client(
                 OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
