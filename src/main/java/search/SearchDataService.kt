@@ -61,7 +61,7 @@ class SearchDataService(private val callback: SearchCallback) {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build()
             Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("satellitemap.url.places", BASE_URL)!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

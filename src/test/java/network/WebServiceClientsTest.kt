@@ -4,13 +4,20 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.radio.RadioStationsApi
+import com.dalronor.satellitemap.activityPack.RouteRequest
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import places.NearLocationData
 import recipes.RetroRepository
 import remote.WeatherRepository
 import search.ApiClient
 import search.GeoNameService
+import search.SearchCallback
+import search.SearchDataService
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -138,5 +145,48 @@ class WebServiceClientsTest {
         assertEquals("700 gram chicken thighs", biryani.ingredients[1].text)
         assertEquals(3260.0, biryani.totalNutrients.ENERC_KCAL.quantity, 0.0)
         assertEquals(163.0, biryani.totalDaily.ENERC_KCAL.quantity, 0.0)
+    }
+
+    @Test
+    fun diningPlacesNearThePoint() {
+        var found: NearLocationData? = null
+        val errors = ArrayList<String>()
+        SearchDataService(object : SearchCallback {
+            override fun onLoading(loading: Boolean) {}
+            override fun onSuccess(data: NearLocationData) { found = data }
+            override fun onFailure(error: String) { errors.add(error) }
+        }).getDataServiceBySearchId("33.72,73.05", "13000")
+        val end = System.currentTimeMillis() + 10_000
+        while (found == null && errors.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val request = server.takeRequest()
+        assertEquals("/places/places/search", request.requestUrl!!.encodedPath)
+        assertEquals("33.72,73.05", request.requestUrl!!.queryParameter("ll"))
+        assertEquals("13000", request.requestUrl!!.queryParameter("categories"))
+        assertEquals(SearchDataService.FOURSQUARE_API_KEY, request.getHeader("Authorization"))
+        // Nearest first: the cafe in F-6, then the restaurant up the hills; the park is not dining.
+        assertEquals(listOf("Street 1 Cafe", "Monal Restaurant"), found!!.results.map { it.name })
+        assertEquals(33.72402, found!!.results[0].geocodes.main.latitude, 1e-9)
+    }
+
+    @Test
+    fun drivingRouteBetweenTheExtrasPoints() {
+        val intent = Intent()
+            .putExtra("OriginLatitude", 33.72).putExtra("OriginLongitude", 73.05)
+            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)
+        val response = RouteRequest.fromExtras(intent, "pk.test").executeCall()
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/directions/directions/v5/mapbox/driving/73.05,33.72;73.05,33.6", url.pathSegments.joinToString("/", "/"))
+        assertEquals("polyline6", url.queryParameter("geometries"))
+        assertEquals("full", url.queryParameter("overview"))
+        val route = response.body()!!.routes()[0]
+        // 0.12 degrees of latitude is 13.34 km; at the driving speed of 13.9 m/s that takes 16 minutes.
+        assertEquals("13.34", RouteRequest.distanceText(route.distance()))
+        assertEquals("16 min", RouteRequest.durationText(route.duration()))
+        val line = LineString.fromPolyline(route.geometry()!!, 6).coordinates()
+        assertEquals(Point.fromLngLat(73.05, 33.72), line.first())
+        assertEquals(Point.fromLngLat(73.05, 33.6), line.last())
     }
 }

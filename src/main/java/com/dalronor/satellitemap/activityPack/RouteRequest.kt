@@ -28,6 +28,7 @@ object RouteRequest {
             .overview(DirectionsCriteria.OVERVIEW_FULL)
             .geometries(DirectionsCriteria.GEOMETRY_POLYLINE6)
             .accessToken(accessToken)
+            .baseUrl(System.getProperty("satellitemap.url.directions", "https://api.mapbox.com")!!)
             .build()
 
     /** Kilometres with at most two decimals: 12345.6 m reads "12.35", 800 m "0.8". */
