@@ -8,6 +8,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.radio.RadioStationsApi
+import app.webcam.WebCamResponse
+import com.dalronor.satellitemap.windyPack.WindyMainViewModel
+import kotlinx.coroutines.runBlocking
+import remote.VideoRepository
+import webcam.WebCamCallback
+import webcam.WebCamRepository
 import com.dalronor.satellitemap.activityPack.RouteRequest
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -188,5 +194,41 @@ class WebServiceClientsTest {
         val line = LineString.fromPolyline(route.geometry()!!, 6).coordinates()
         assertEquals(Point.fromLngLat(73.05, 33.72), line.first())
         assertEquals(Point.fromLngLat(73.05, 33.6), line.last())
+    }
+
+    @Test
+    fun webcamsOfTheChosenCountry() {
+        var answer: WebCamResponse? = null
+        val loading = ArrayList<Boolean>()
+        val callback = object : WebCamCallback {
+            override fun onLoading(isLoading: Boolean) { loading.add(isLoading) }
+            override fun onSuccess(item: WebCamResponse) { answer = item }
+            override fun onFailed(message: String) { throw AssertionError(message) }
+        }
+        runBlocking { WebCamRepository(callback).getCams("PK", 50, WindyMainViewModel.WINDY_API_KEY) }
+        val end = System.currentTimeMillis() + 10_000
+        while (answer == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/webcams/list/country=PK/limit=50", url.encodedPath)
+        assertEquals(WindyMainViewModel.WINDY_API_KEY, url.queryParameter("key"))
+        assertEquals("webcams:player,image", url.queryParameter("show"))
+        val cams = answer!!.result.webcams
+        assertEquals(2, cams.size)
+        // The list shows each preview picture; a tap opens the lifetime player page.
+        assertTrue(cams[0].image.current.preview.startsWith(server.url("/img/").toString()))
+        assertEquals(server.url("/webcams/embed/1000000501/lifetime").toString(), cams[0].player.lifetime.embed)
+        assertEquals(listOf(true, false), loading)
+    }
+
+    @Test
+    fun streetVideosOfTheLandmarks() {
+        val repository = VideoRepository(VideoRetrofit.getRetrofitServiceInstanceVideo(VideoRetrofit.getRetrofitInstanceVideo()))
+        repository.getVideo()
+        val videos = await(repository.getVideoList())
+        assertEquals("/videos/videos", server.takeRequest().requestUrl!!.encodedPath)
+        assertEquals(6, videos.total_records)
+        assertEquals("Tower Bridge, London", videos.data[0].name)
+        assertEquals(-0.07539, videos.data[0].long, 1e-9)
+        assertTrue(videos.data[0].thumbnail.startsWith(server.url("/img/").toString()))
     }
 }
