@@ -1,9 +1,6 @@
 package network
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import webservices.WebServices
 
 /**
@@ -66,14 +62,6 @@ class WebServiceClientsTest {
             Thread.sleep(20)
         }
         return data.value ?: throw AssertionError("no answer")
-    }
-
-    /** The host reports a network with internet access, which the repositories check before asking. */
-    private fun online() {
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** search.ApiClient keeps its first Retrofit: let it be made afresh for this test and after it. */
