@@ -33,6 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import webservices.WebServices
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.satellite.SatelliteTrackerRepository
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app's own web clients, pointed at the replacements by the satellitemap.url.* properties:
@@ -218,5 +223,21 @@ class WebServiceClientsTest {
         assertEquals("Tower Bridge, London", videos.data[0].name)
         assertEquals(-0.07539, videos.data[0].long, 1e-9)
         assertTrue(videos.data[0].thumbnail.startsWith(server.url("/img/").toString()))
+    }
+    @Test
+    fun geostationarySatellitesAboveThePoint() {
+        // The repository asks only when the device reports an internet connection.
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        val repository = SatelliteTrackerRepository(SatelliteTrackerRetrofit.getRetrofitServiceInstanceSatelliteTracker(SatelliteTrackerRetrofit.getRetrofitInstanceSatelliteTracker()))
+        repository.gettingSatelliteTrackerData(app, 30.0, -90.0, 10)
+        val answer = await(repository.mainSatelliteTrackerData)
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/n2yo/satellite/above/30.0/-90.0/0/90/10", url.encodedPath)
+        assertEquals(SatelliteTrackerRepository.apiSatelliteKey, url.queryParameter("apiKey"))
+        assertTrue(answer.above.any { it.satname == "GOES 16" })
+        assertTrue(answer.above.all { it.satalt > 35000 })
     }
 }

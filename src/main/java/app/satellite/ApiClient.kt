@@ -22,7 +22,7 @@ object ApiClient
         val builder = Retrofit.Builder()
         // Service paths have no leading slash, so they resolve under this base, which must end
         // with a slash.
-        builder.baseUrl("https://api.n2yo.com/rest/v1/")
+        builder.baseUrl(System.getProperty("satellitemap.url.n2yo", "https://api.n2yo.com/rest/v1/")!!)
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.client(client.build())
         return builder.build()
