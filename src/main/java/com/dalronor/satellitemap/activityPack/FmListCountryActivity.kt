@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ChannelAdapter
 import app.binding.FmListCountryLayout
+import app.di.PurchaseStatus
 import app.callback.ChannelClickCallback
 import app.logging.AppLog
 import app.radio.ChannelModel
@@ -15,6 +16,7 @@ import app.radio.RadioStationsApi
 import app.settings.AppConfig
 import app.settings.CountriesRadioRepository
 import app.settings.PreferenceManagerGps
+import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.adsPack.AdMobManager
 import com.dalronor.satellitemap.adsPack.ShowGpsAds
 import retrofit2.Call
@@ -40,7 +42,9 @@ class FmListCountryActivity : ParentGpsActivity() {
         ShowGpsAds.logAnalyticsForClicks("FmListCountryActivityStart", this)
 
         binding.toolbar.titleToolbar.text = mNameCountry
-        binding.toolbar.cardPremiumNav.visibility = View.INVISIBLE
+        binding.toolbar.cardPremiumNav.visibility =
+            if (AppConfig.isPremiumShow && PurchaseStatus(this).shouldShowAds()) View.VISIBLE else View.INVISIBLE
+        binding.toolbar.cardPremiumNav.setOnClickListener { startActivity(Intent(this, PremiumActivity::class.java)) }
         binding.toolbar.backLink.setOnClickListener { onBackPressed() }
         setThemeColor()
         AdMobManager.loadGpsBannerAdMob(binding.bannerAd.adContainer, binding.bannerID, this)
