@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.gps.handlers.SatelliteTrackerActivityInjector;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -55,7 +55,7 @@ public abstract class SatelliteTrackerBaseActivity extends AppCompatActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
