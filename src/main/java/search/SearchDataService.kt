@@ -55,17 +55,20 @@ class SearchDataService(private val callback: SearchCallback) {
         /** Foursquare's category "Electric Vehicle Charging Station". */
         const val EV_CHARGING_CATEGORY = "19006"
 
-        private val service: NearLocationService by lazy {
-            val client = OkHttpClient.Builder()
+        private val client by lazy {
+            OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build()
-            Retrofit.Builder()
+        }
+
+        /** Made at each search, so the base URL property is read where the search is made. */
+        private val service: NearLocationService
+            get() = Retrofit.Builder()
                 .baseUrl(System.getProperty("satellitemap.url.places", BASE_URL)!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
                 .create(NearLocationService::class.java)
-        }
     }
 }
