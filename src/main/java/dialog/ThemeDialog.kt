@@ -63,6 +63,7 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
         super.onCreate(savedInstanceState)
 
         setCancelable(true)
+        AppConfig.dialogCheck = false // each showing starts uncancelled, so a later save recolours again
         window!!.requestFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
