@@ -10,11 +10,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.di.PurchaseStatus
 import app.settings.AppConfig
 import com.dalronor.satellitemap.R
 import com.dalronor.satellitemap.activityPack.area.AreaCalculatorGpsActivity
 import com.dalronor.satellitemap.activityPack.dalronor.DalroNorActivity
+import com.dalronor.satellitemap.activityPack.intro.IntroActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumAfterSplashActivity
 import com.dalronor.satellitemap.recipe.RecipeMainActivity
@@ -223,5 +225,18 @@ class StartJobsTest {
         tools.findViewById<View>(R.id.back).performClick()
         idle()
         assertTrue(tools.isFinishing)
+    }
+
+    @Test
+    fun introPagesLeadToThePaywallForAnUnpaidUser() {
+        val intro = open(IntroActivity::class.java)
+        val pager = intro.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(3, pager.adapter!!.count)
+        assertNull(tap(intro.findViewById(R.id.btnNext3)))
+        assertNull(tap(intro.findViewById(R.id.btnNext3)))
+        assertEquals(2, pager.currentItem)
+        assertEquals(PremiumActivity::class.java.name, tap(intro.findViewById(R.id.btnNext3))!!.component?.className)
+        val key = app.getSharedPreferences(app.packageName, 0).getString("MAPBOX_KEY_USING_NEW", null)
+        assertTrue(key!!.startsWith("YOUR_MAPBOX_ACCESS_TOKEN_"))
     }
 }
