@@ -154,7 +154,7 @@ class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() 
 
         // A missing extra makes getStringExtra return null, and toString() turns that into the
         // text "null". The field is therefore never null.
-        mNameCountry = intent.getStringExtra("CountryNameStreetView").toString()
+        mNameCountry = (intent.getStringExtra("CountryNameStreetView") as String?).toString()
         setRecyclerStreetViewData()
         clickListener()
         purchaseHelper1 = PurchaseStatus(this)
