@@ -404,4 +404,25 @@ class RouteScreenJobsTest {
         assertTrue(markers(screen.binding.newMapView).isEmpty())
         assertNull(map.style!!.getLayer(AreaCalculatorGpsActivity.POLYGON_LAYER_ID))
     }
+    @Test
+    fun screensSayWhatIsMissingInsteadOfRouting() {
+        // No fix yet: the planner asks for a start point, the charging search for a location.
+        val plan = open(PlanToNavigateActivity::class.java, Intent(app, PlanToNavigateActivity::class.java)
+            .putExtra("PlanToNavigateName", "Navigation").putExtra("isDirectNavigation", true)).get()
+        plan.binding.btnNavigate.performClick()
+        assertEquals("Please enter your start point", ShadowToast.getTextOfLatestToast())
+        val charging = open(ChargingSpotElectricGpsActivity::class.java).get()
+        charging.binding.searchCard.performClick()
+        assertEquals(app.getString(com.dalronor.satellitemap.R.string.charging_no_location), ShadowToast.getTextOfLatestToast())
+        // Only the permission requests were started.
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.all { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
+
+        // The placeholder token is refused by the Directions client: no route, a toast.
+        val route = open(RouteGpsActivity::class.java, Intent(app, RouteGpsActivity::class.java)
+            .putExtra("OriginLatitude", 33.72).putExtra("OriginLongitude", 73.05)
+            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)).get()
+        assertEquals(app.getString(com.dalronor.satellitemap.R.string.route_not_found), ShadowToast.getTextOfLatestToast())
+        assertFalse(route.binding.mapViewNaviRoute.mapboxMap.style!!.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID))
+        assertEquals(0, server.requestCount)
+    }
 }
