@@ -188,7 +188,7 @@ class SatelliteInfoActivity : ParentGpsActivity() {
                     } else {
                         // text() returns an empty string when the selector matches nothing, so
                         // missing fields show as blank text.
-                        var boldText = document.select("dt:contains(Name) + dd").text()
+                        var boldText = document.select("dt:matchesOwn(^Name$) + dd").text()
                         var alternateName =
                             document.select("dt:contains(Alternate Names) + dd").text()
                         var satelliteid = document.select("dt:contains(Satellite ID) + dd").text()
