@@ -147,6 +147,21 @@ class SatelliteJobsTest {
     }
 
     @Test
+    fun offlineTheTrackerAsksNothingAndLeavesThePickerOn() {
+        // Robolectric's default network reports no internet capability.
+        fixAt(30.0, -90.0)
+        val activity = Robolectric.buildActivity(SatelliteTrackerActivity::class.java, Intent(app, SatelliteTrackerActivity::class.java)).setup().get()
+        // The user's marker shows the fix has arrived; no request follows without a connection.
+        until("the user's marker") { managers(activity, R.id.mapView).any { m -> m.annotations.any { it.point.latitude() == 30.0 } } }
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(0, server.requestCount)
+        // "No Internet" comes back as an error: the animation stops and the picker can be used again.
+        assertTrue(activity.findViewById<View>(R.id.dropBtn).isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.lottiAnim).visibility)
+        assertEquals(1, managers(activity, R.id.mapView).sumOf { it.annotations.size })
+    }
+
+    @Test
     fun detailsScreenShowsTheSatellitesPage() {
         val intent = Intent(app, SatelliteInfoActivity::class.java)
             .putExtra("satelliteId", "41866").putExtra("satelliteDetail", "Category: Geostationary")
