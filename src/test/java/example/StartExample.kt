@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import webservices.WebServices
 
 /**
  * Starts the program the way Android would, with Robolectric as the host: the Application named in
@@ -33,6 +34,7 @@ class StartExample {
 
     @Test
     fun start() {
+        val services = WebServices.start() // the web-service replacements, with the satellitemap.url.* settings
         println("Application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var previous: ActivityController<out Activity>? = null
@@ -46,6 +48,7 @@ class StartExample {
             show(controller.get(), ++screen)
             previous = controller
         }
+        WebServices.stop(services)
     }
 
     /** Lets up to 10 s pass on the main thread (2 s really, for background threads), in steps, until some screen starts an activity. */
