@@ -793,7 +793,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 
                 val distance = calculate3DDistance(
                     origin = curLoc,
-                    originalAltitude = currentAltitude,
+                    originalAltitude = currentAltitude / 1000, // Location.altitude is in metres, satalt in km
                     destination =  Point.fromLngLat(it.satlng, it.satlat),
                     destinationAltitude = it.satalt
                 )

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.mapbox.geojson.Point
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,11 +62,11 @@ class SatelliteJobsTest {
         }
     }
 
-    private fun fixAt(lat: Double, lng: Double) {
+    private fun fixAt(lat: Double, lng: Double, metresUp: Double = 0.0) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis()
+            latitude = lat; longitude = lng; altitude = metresUp; time = System.currentTimeMillis()
         })
     }
 
@@ -103,7 +104,7 @@ class SatelliteJobsTest {
         online()
         val (lat, lng) = placeSeeingGpsSatellites()
         val asked = server.requestCount
-        fixAt(lat, lng)
+        fixAt(lat, lng, metresUp = 1000.0)
         val tracker = Robolectric.buildActivity(SatelliteTrackerActivity::class.java, Intent(app, SatelliteTrackerActivity::class.java)).setup()
         val activity = tracker.get()
         repeat(asked) { server.takeRequest() }
@@ -136,7 +137,9 @@ class SatelliteJobsTest {
         val id = text(activity, R.id.setSatelliteID)
         assertTrue(id, id in listOf("48859", "46826", "43873"))
         assertTrue(text(activity, R.id.SatelliteNameValue).startsWith("NAVSTAR"))
-        assertTrue(text(activity, R.id.setCurrentDistance).endsWith(" Km"))
+        // The phone's altitude (metres) counts in km, like the satellite's.
+        val chord = calculate3DDistance(Point.fromLngLat(lng, lat), 1.0, marker.annotations.single().point, text(activity, R.id.setHeight).toDouble())
+        assertEquals(String.format("%.2f", chord) + " Km", text(activity, R.id.setCurrentDistance))
 
         // More info opens the details screen for that satellite.
         activity.findViewById<View>(R.id.more_info).performClick()
