@@ -200,7 +200,10 @@ class WebServiceClientsTest {
         }
         runBlocking { WebCamRepository(callback).getCams("PK", 50, WindyMainViewModel.WINDY_API_KEY) }
         val end = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (answer == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val url = server.takeRequest().requestUrl!!
         assertEquals("/webcams/list/country=PK/limit=50", url.encodedPath)
         assertEquals(WindyMainViewModel.WINDY_API_KEY, url.queryParameter("key"))

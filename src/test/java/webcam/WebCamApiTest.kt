@@ -4,8 +4,11 @@ import app.webcam.WebCamResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The Windy webcams v2 list request and the answer the webcam list reads. */
+@RunWith(RobolectricTestRunner::class)
 class WebCamApiTest {
 
     @Test

@@ -7,9 +7,12 @@ import network.SatelliteTrackerRetrofitModule
 import network.SatelliteTrackerServiceModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import kotlin.math.sqrt
 
 /** The satellites-overhead screen: its n2yo request, the reading of n2yo's answer, the distance shown. */
+@RunWith(RobolectricTestRunner::class)
 class SatelliteTrackerRulesTest {
 
     @Test

@@ -326,12 +326,11 @@ class RouteScreenJobsTest {
     @Test
     fun routeIsDrawnWithItsDistanceAndTime() {
         AppConfig.accessToken = "pk.test"
-        // Retrofit on the JVM answers on OkHttp's thread (on Android, on the main thread): the
-        // screen runs off the window, so the texts it sets there aren't refused.
-        val screen = Robolectric.buildActivity(RouteGpsActivity::class.java, Intent(app, RouteGpsActivity::class.java)
+        // On the window, as on a device: the answer must reach the views on the main thread.
+        val screen = open(RouteGpsActivity::class.java, Intent(app, RouteGpsActivity::class.java)
             .putExtra("isDirectNavigation", false)
             .putExtra("OriginLatitude", 33.72).putExtra("OriginLongitude", 73.05)
-            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)).create().start().resume().get()
+            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)).get()
         waitUntil("the route") { screen.binding.mapViewNaviRoute.mapboxMap.style?.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID) == true }
         assertEquals("13.34", screen.binding.distanceRoute.text.toString())
         assertEquals("16 min", screen.binding.distanceTime.text.toString())
@@ -379,6 +378,11 @@ class RouteScreenJobsTest {
         assertEquals(PlaceDistance.text(Point.fromLngLat(73.05, 33.70), hub.point), screen.binding.distance.text.toString())
         screen.binding.navigateBtn.performClick()
         assertRouteExtras(nextStarted(), 33.70, 73.05, 33.71045, 73.05878)
+
+        // Far from every spot: the answer is empty and the screen says so.
+        fix(screen, 0.5, -150.0)
+        screen.binding.currentLoc.performClick()
+        waitUntil("the empty answer") { ShadowToast.getTextOfLatestToast() == app.getString(com.dalronor.satellitemap.R.string.charging_none_found) }
     }
 
     @Test

@@ -5,8 +5,11 @@ import com.mapbox.geojson.Point
 import model.MapillarySearchResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The street-image screens' search: the request made from a point, the reading of the answer. */
+@RunWith(RobolectricTestRunner::class)
 class MapillarySearchRulesTest {
 
     @Test
