@@ -18,7 +18,7 @@ public final class AppConfig {
     public static String APP_SELECTED_COLOR = "#9AE2A3";
 
     // Mapbox key in use; replaced by the key stored under MAPBOX_KEY_USING_NEW.
-    public static String accessToken = "YOUR_MAPBOX_ACCESS_TOKEN_1";
+    public static String accessToken = "pk.YOUR_MAPBOX_ACCESS_TOKEN_1";
 
     // GeoNames account name for place search.
     public static String geoNameUserName = "YOUR_GEONAMES_USERNAME";

@@ -15,7 +15,8 @@ object RouteRequest {
     /**
      * Driving directions from the extras' origin (OriginLatitude, OriginLongitude) to their
      * destination (DestinationLatitude, DestinationLongitude), with the whole route's geometry as
-     * polyline6. build() throws ServicesException when [accessToken] is not a Mapbox token.
+     * polyline6. build() throws ServicesException when [accessToken] doesn't start as Mapbox tokens
+     * do (pk., sk., tk.); the app's placeholder keys (pk.YOUR_MAPBOX_ACCESS_TOKEN_n) pass it.
      */
     @JvmStatic
     fun fromExtras(intent: Intent, accessToken: String): MapboxDirections =

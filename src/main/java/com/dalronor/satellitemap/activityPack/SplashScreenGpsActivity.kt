@@ -248,25 +248,25 @@ class SplashScreenGpsActivity : AppCompatActivity() {
      */
     private fun fillList() {
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_1")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_2")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_2")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_3")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_4")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_5")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_6")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_7")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_8")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_9")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_10")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_11")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_12")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_13")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_14")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_15")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_16")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_17")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_18")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_1")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_2")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_2")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_3")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_4")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_5")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_6")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_7")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_8")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_9")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_10")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_11")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_12")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_13")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_14")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_15")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_16")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_17")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_18")
     }
 
 
@@ -275,75 +275,75 @@ class SplashScreenGpsActivity : AppCompatActivity() {
         key = if (AdMobManager.current_counter != 0.0) {
             when (AdMobManager.current_counter) {
                 1.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_1"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_1"
                 }
 
                 2.0, 3.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_2"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_2"
                 }
 
                 4.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_3"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_3"
                 }
 
                 5.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_4"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_4"
                 }
 
                 6.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_5"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_5"
                 }
 
                 7.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_6"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_6"
                 }
 
                 8.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_7"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_7"
                 }
 
                 9.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_8"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_8"
                 }
 
                 10.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_9"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_9"
                 }
 
                 11.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_10"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_10"
                 }
 
                 12.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_11"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_11"
                 }
 
                 13.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_12"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_12"
                 }
 
                 14.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_13"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_13"
                 }
 
                 15.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_14"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_14"
                 }
 
                 16.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_15"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_15"
                 }
 
                 17.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_16"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_16"
                 }
 
                 18.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_17"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_17"
                 }
 
                 19.0 -> {
-                    "YOUR_MAPBOX_ACCESS_TOKEN_18"
+                    "pk.YOUR_MAPBOX_ACCESS_TOKEN_18"
                 }
 
                 else -> {

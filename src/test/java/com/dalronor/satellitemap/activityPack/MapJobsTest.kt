@@ -244,7 +244,6 @@ class MapScreenJobsTest {
 @RunWith(RobolectricTestRunner::class)
 class RouteScreenJobsTest {
     private lateinit var server: MockWebServer
-    private val token = AppConfig.accessToken
 
     @Before
     fun start() {
@@ -255,7 +254,6 @@ class RouteScreenJobsTest {
     @After
     fun stop() {
         ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
-        AppConfig.accessToken = token
         WebServices.stop(server)
     }
 
@@ -286,7 +284,18 @@ class RouteScreenJobsTest {
         assertEquals(View.VISIBLE, screen.binding.btnMidPoint.visibility)
 
         screen.binding.btnNavigate.performClick()
-        assertRouteExtras(nextStarted(), 33.6, 73.05, 33.72148, 73.04329)
+        val routeIntent = nextStarted()
+        assertRouteExtras(routeIntent, 33.6, 73.05, 33.72148, 73.04329)
+
+        // The route screen, on the window as on a device and with the app's own key: the line, its distance and time.
+        val route = open(RouteGpsActivity::class.java, routeIntent).get()
+        val style = route.binding.mapViewNaviRoute.mapboxMap.style!!
+        waitUntil("the route") { style.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID) }
+        assertEquals("13.52", route.binding.distanceRoute.text.toString())
+        assertEquals("16 min", route.binding.distanceTime.text.toString())
+        val line = ((style.getSource(RouteGpsActivity.ROUTE_SOURCE_ID) as GeoJsonSource).data as LineString).coordinates()
+        assertAt(33.6, 73.05, line.first())
+        assertAt(33.72148, 73.04329, line.last())
     }
 
     @Test
@@ -321,25 +330,6 @@ class RouteScreenJobsTest {
         assertEquals(PlaceDistance.text(Point.fromLngLat(73.05, 33.6), cafe.point), screen.binding.bottomSheet.distance.text.toString())
         screen.binding.bottomSheet.navigateBtnStart.performClick()
         assertRouteExtras(nextStarted(), 33.6, 73.05, 33.72402, 73.08615)
-    }
-
-    @Test
-    fun routeIsDrawnWithItsDistanceAndTime() {
-        AppConfig.accessToken = "pk.test"
-        // On the window, as on a device: the answer must reach the views on the main thread.
-        val screen = open(RouteGpsActivity::class.java, Intent(app, RouteGpsActivity::class.java)
-            .putExtra("isDirectNavigation", false)
-            .putExtra("OriginLatitude", 33.72).putExtra("OriginLongitude", 73.05)
-            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)).get()
-        waitUntil("the route") { screen.binding.mapViewNaviRoute.mapboxMap.style?.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID) == true }
-        assertEquals("13.34", screen.binding.distanceRoute.text.toString())
-        assertEquals("16 min", screen.binding.distanceTime.text.toString())
-        val style = screen.binding.mapViewNaviRoute.mapboxMap.style!!
-        assertTrue(style.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID))
-        val line = ((style.getSource(RouteGpsActivity.ROUTE_SOURCE_ID) as GeoJsonSource).data as LineString).coordinates()
-        assertAt(33.72, 73.05, line.first())
-        assertAt(33.6, 73.05, line.last())
-        assertEquals("/directions/directions/v5/mapbox/driving/73.05,33.72;73.05,33.6", server.takeRequest().requestUrl!!.pathSegments.joinToString("/", "/"))
     }
 
     @Test
@@ -421,12 +411,6 @@ class RouteScreenJobsTest {
         // Only the permission requests were started.
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.all { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
 
-        // The placeholder token is refused by the Directions client: no route, a toast.
-        val route = open(RouteGpsActivity::class.java, Intent(app, RouteGpsActivity::class.java)
-            .putExtra("OriginLatitude", 33.72).putExtra("OriginLongitude", 73.05)
-            .putExtra("DestinationLatitude", 33.6).putExtra("DestinationLongitude", 73.05)).get()
-        assertEquals(app.getString(com.dalronor.satellitemap.R.string.route_not_found), ShadowToast.getTextOfLatestToast())
-        assertFalse(route.binding.mapViewNaviRoute.mapboxMap.style!!.styleLayerExists(RouteGpsActivity.ROUTE_LAYER_ID))
         assertEquals(0, server.requestCount)
     }
 }

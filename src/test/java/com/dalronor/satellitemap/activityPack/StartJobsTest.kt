@@ -237,6 +237,6 @@ class StartJobsTest {
         assertEquals(2, pager.currentItem)
         assertEquals(PremiumActivity::class.java.name, tap(intro.findViewById(R.id.btnNext3))!!.component?.className)
         val key = app.getSharedPreferences(app.packageName, 0).getString("MAPBOX_KEY_USING_NEW", null)
-        assertTrue(key!!.startsWith("YOUR_MAPBOX_ACCESS_TOKEN_"))
+        assertTrue(key!!.startsWith("pk.YOUR_MAPBOX_ACCESS_TOKEN_"))
     }
 }

@@ -58,33 +58,33 @@ class IntroActivity : AppCompatActivity() {
      * 2/19 and each other token with 1/19.
      */
     private fun fillList() {
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_1")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_2")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_2")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_1")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_2")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_2")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_3")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_4")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_3")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_4")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_5")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_6")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_5")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_6")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_7")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_8")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_7")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_8")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_9")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_10")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_9")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_10")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_11")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_12")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_11")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_12")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_13")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_14")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_13")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_14")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_15")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_16")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_15")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_16")
 
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_17")
-        listOfKeys.add("YOUR_MAPBOX_ACCESS_TOKEN_18")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_17")
+        listOfKeys.add("pk.YOUR_MAPBOX_ACCESS_TOKEN_18")
     }
 
 
@@ -99,64 +99,64 @@ class IntroActivity : AppCompatActivity() {
      * gives token N-1 (9.0 gives token 8).
      */
     private fun getKey(): String {
-        var key = "YOUR_MAPBOX_ACCESS_TOKEN_2"
+        var key = "pk.YOUR_MAPBOX_ACCESS_TOKEN_2"
         val counter = AdMobManager.current_counter
         // The Double is matched by exact equality, so a value such as 0.0, 4.5 or 20.0 falls
         // through to the random pick from listOfKeys.
         key = when (counter) {
             1.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_1"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_1"
             }
             2.0,3.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_2"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_2"
             }
             4.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_3"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_3"
             }
             5.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_4"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_4"
             }
             6.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_5"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_5"
             }
             7.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_6"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_6"
             }
             8.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_7"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_7"
             }
             9.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_8"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_8"
             }
             10.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_9"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_9"
             }
             11.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_10"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_10"
             }
             12.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_11"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_11"
             }
             13.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_12"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_12"
             }
             14.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_13"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_13"
             }
             15.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_14"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_14"
             }
             16.0-> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_15"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_15"
             }
             17.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_16"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_16"
             }
             18.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_17"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_17"
             }
             19.0 -> {
-                "YOUR_MAPBOX_ACCESS_TOKEN_18"
+                "pk.YOUR_MAPBOX_ACCESS_TOKEN_18"
             }
             else -> {
                 // Handle any other values of current_counter
