@@ -1,8 +1,9 @@
 // Stands in for the n2yo.com REST API's "what's up" search (api.n2yo.com/rest/v1 satellite/above):
 // the satellites of data/satellites.json in the asked category (0 = all) that stand within the search
 // radius of the observer's zenith at the time of the request. Positions are worked out for that time
-// from each satellite's circular orbit (height, inclination, node, phase at J2000; a fixed longitude for
-// geostationary ones), in n2yo's JSON shape.
+// from each satellite's circular orbit (height, inclination, node, phase at J2000; for geostationary ones a
+// fixed longitude and a small inclination that swings them about the equator once a sidereal day), in
+// n2yo's JSON shape.
 package webservices
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -56,8 +57,12 @@ class SatellitesDispatcher : Dispatcher() {
 
     /** Latitude and longitude (degrees) of the point under [sat] at [seconds] since 1970. */
     private fun subPoint(sat: Satellite, seconds: Double): Pair<Double, Double> {
-        if (sat.lon != null) return 0.0 to sat.lon
         val sinceJ2000 = seconds - 946728000.0
+        val siderealDeg = 280.46061837 + 360.98564736629 * sinceJ2000 / 86400.0
+        if (sat.lon != null) {
+            val u = Math.toRadians(sat.phase + siderealDeg)
+            return Math.toDegrees(asin(sin(u) * sin(Math.toRadians(sat.inclination)))) to sat.lon
+        }
         val a = EARTH_KM + sat.altKm
         val u = Math.toRadians(sat.phase) + sqrt(398600.4418 / (a * a * a)) * sinceJ2000
         val node = Math.toRadians(sat.raan)
@@ -65,7 +70,6 @@ class SatellitesDispatcher : Dispatcher() {
         val x = cos(u) * cos(node) - sin(u) * cos(inc) * sin(node)
         val y = cos(u) * sin(node) + sin(u) * cos(inc) * cos(node)
         val z = sin(u) * sin(inc)
-        val siderealDeg = 280.46061837 + 360.98564736629 * sinceJ2000 / 86400.0
         val lng = Math.toDegrees(atan2(y, x)) - siderealDeg
         return Math.toDegrees(asin(z)) to ((lng % 360 + 540) % 360 - 180)
     }

@@ -733,13 +733,11 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         mMapViewInCameraPosition: MapView,
     ) {
         val geo = Point.fromLngLat(Longitude, Latitude)
-        // Clears whatever manager pointAnnotationManager refers to at this moment before the
-        // location marker is added.
-        pointAnnotationManager?.deleteAll()
+        // The location marker goes in a manager of its own, so every satellite marker stays.
         val pointAnnotationOptions: PointAnnotationOptions =
             PointAnnotationOptions().withPoint(geo)
                 .withIconImage(HelperMapBox.bitmapFromDrawableRes(this, MarkerIconHelper.getMarkerIcon(mMarker))!!)
-        pointAnnotationManager?.create(pointAnnotationOptions)
+        mMapViewInCameraPosition.annotations.createPointAnnotationManager().create(pointAnnotationOptions)
     }
     /**
      * Returning true consumes the click.

@@ -12,10 +12,12 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalronor.satellitemap.R
 import com.dalronor.satellitemap.activityPack.mapilary.MapillarySearchStreetViewActivity
 import com.dalronor.satellitemap.activityPack.mapilary.StreetViewMapillaryActivity
+import com.dalronor.satellitemap.satellitePack.SatelliteTrackerViewModel
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
@@ -88,15 +90,28 @@ class SatelliteJobsTest {
         return next!!
     }
 
-    /** A place from which at least two GPS satellites stand above the horizon now (they move: ask the replacement). */
+    /** A place that sees at least two GPS satellites and a geostationary one now (they move: ask the replacement). */
     private fun placeSeeingGpsSatellites(): Pair<Double, Double> {
         val client = okhttp3.OkHttpClient()
+        val count = { lat: Double, lng: Double, category: Int ->
+            client.newCall(okhttp3.Request.Builder().url(server.url("/n2yo/satellite/above/$lat/$lng/0/90/$category?apiKey=k")).build())
+                .execute().body!!.string().split("\"satid\"").size - 1
+        }
         for (lat in listOf(30.0, -30.0, 60.0, -60.0, 0.0)) for (lng in listOf(-90.0, 0.0, 90.0, 180.0, -45.0, 45.0, 135.0, -135.0)) {
-            val body = client.newCall(okhttp3.Request.Builder().url(server.url("/n2yo/satellite/above/$lat/$lng/0/90/20?apiKey=k")).build())
-                .execute().body!!.string()
-            if (body.split("\"satid\"").size > 2) return lat to lng
+            if (count(lat, lng, 20) >= 2 && count(lat, lng, 10) >= 1) return lat to lng
         }
         throw AssertionError("no place sees two GPS satellites")
+    }
+
+    /** Once the [category]'s answer has come, every satellite in it that the tracker's rule keeps (no zero coordinate) has a marker. */
+    private fun assertEverySatelliteMarked(activity: SatelliteTrackerActivity, lat: Double, category: String): List<PointAnnotationManager> {
+        val data = ViewModelProvider(activity)[SatelliteTrackerViewModel::class.java].satelliteTrackerData
+        until("the $category answer") { data.value?.info?.category == category }
+        val answer = data.value!!.above
+        val kept = answer.filter { it.satlat != 0.0 && it.satlng != 0.0 }.map { Point.fromLngLat(it.satlng, it.satlat) }
+        val satellites = managers(activity, R.id.mapView).filter { m -> m.annotations.any { it.point.latitude() != lat } }
+        assertEquals(kept.toSet(), satellites.flatMap { m -> m.annotations.map { it.point } }.toSet())
+        return satellites
     }
 
     @Test
@@ -113,6 +128,7 @@ class SatelliteJobsTest {
         assertEquals("/n2yo/satellite/above/$lat/$lng/0/90/18", server.takeRequest().requestUrl!!.encodedPath)
         until("the picker enabled") { activity.findViewById<View>(R.id.dropBtn).isEnabled }
         assertEquals("Amateur radio", text(activity, R.id.nameSatellite))
+        assertEverySatelliteMarked(activity, lat, "Amateur radio")
 
         // The picker lists the injected names; choosing GPS Operational reloads that category.
         activity.findViewById<View>(R.id.dropBtn).performClick()
@@ -125,12 +141,14 @@ class SatelliteJobsTest {
         holder.itemView.performClick()
         until("the second request") { server.requestCount > asked + 1 }
         assertEquals("/n2yo/satellite/above/$lat/$lng/0/90/20", server.takeRequest().requestUrl!!.encodedPath)
-        val satellites = { managers(activity, R.id.mapView).filter { m -> m.annotations.any { it.point.latitude() != lat } } }
-        until("the satellite markers") { satellites().isNotEmpty() }
         assertEquals("GPS Operational", text(activity, R.id.nameSatellite))
+        // Every satellite of the answer is marked, and so is the user.
+        val satellites = assertEverySatelliteMarked(activity, lat, "GPS Operational")
+        assertTrue(satellites.size >= 2)
+        assertEquals(1, managers(activity, R.id.mapView).count { m -> m.annotations.any { it.point.latitude() == lat } })
 
         // A tap on a satellite's marker fills the bottom sheet with that satellite.
-        val marker: PointAnnotationManager = satellites().first()
+        val marker: PointAnnotationManager = satellites.first()
         marker.dispatchClick(marker.annotations.single())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("GPS Operational", text(activity, R.id.categoryValue))
@@ -147,6 +165,14 @@ class SatelliteJobsTest {
         assertEquals(SatelliteInfoActivity::class.java.name, info.component!!.className)
         assertEquals(id, info.getStringExtra("satelliteId"))
         assertTrue(info.getStringExtra("satelliteDetail")!!.contains("Satellite ID: $id"))
+
+        // Geostationary satellites, a little off the equator, are marked too.
+        activity.findViewById<View>(R.id.dropBtn).performClick()
+        adapter.bindViewHolder(holder, 7)
+        holder.itemView.performClick()
+        until("the third request") { server.requestCount > asked + 2 }
+        assertEquals("/n2yo/satellite/above/$lat/$lng/0/90/10", server.takeRequest().requestUrl!!.encodedPath)
+        assertTrue(assertEverySatelliteMarked(activity, lat, "Geostationary").isNotEmpty())
     }
 
     @Test
