@@ -27,8 +27,11 @@ class StreetViewAssetTest {
         for (place in places) {
             // The grid shows Placename over Thumbnail3D; a tap opens viewer360 in the panorama.
             assertTrue(place.Placename, place.Placename.isNotEmpty())
-            assertTrue(place.Placename, place.Thumbnail3D.startsWith("https://"))
-            assertTrue(place.Placename, place.viewer360.startsWith("https://"))
+            // Both are pictures that ship with the app, as Glide's asset addresses.
+            for (picture in listOf(place.Thumbnail3D, place.viewer360)) {
+                assertTrue(picture, picture.startsWith("file:///android_asset/"))
+                app.assets.open(picture.removePrefix("file:///android_asset/")).close()
+            }
             assertTrue(place.Placename, place.Placelat in -90.0..90.0 && place.Placelng in -180.0..180.0)
         }
     }

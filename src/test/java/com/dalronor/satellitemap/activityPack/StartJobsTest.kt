@@ -156,6 +156,9 @@ class StartJobsTest {
         home.onBackPressed()
         var dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ExitDialog && dialog.isShowing)
+        // The texts say what the buttons do.
+        assertEquals(listOf("Do you want to exit the app?", "No", "Yes"),
+            listOf(R.id.dDescriptionTv, R.id.noTx, R.id.yesTx).map { dialog.findViewById<TextView>(it).text.toString() })
         dialog.findViewById<View>(R.id.noTx).performClick()
         assertFalse(dialog.isShowing); assertFalse(home.isFinishing)
         home.onBackPressed()

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import webservices.WebServices
@@ -92,6 +96,7 @@ class StreetJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures with their real pixels
     fun gridShowsTheAssetPlacesAndATapOpensThePanoramaWithThePlace() {
         val grid = open(StreetViewCountryWiseGpsActivity::class.java)
         val list = grid.findViewById<RecyclerView>(R.id.countryStreetRecycler)
@@ -104,19 +109,16 @@ class StreetJobsTest {
         val place = started.getParcelableExtra<StreetViewModelAi>("streetView")!!
         assertEquals("Eiffel Tower", place.Placename)
         assertEquals(48.8584, place.Placelat, 1e-9)
-    }
+        // Each place's picture ships with the app: the row shows it in place of the placeholder.
+        val thumbnail = first.findViewById<ImageView>(R.id.streetViewImage)
+        waitFor { (thumbnail.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.rgb(70, 110, 160) }
 
-    @Test
-    fun panoramaGetsThePlacesImageAndTheSpinnerGoes() {
-        // The asset's hosts are not reachable here: the place's 360 image comes from the replacement's pictures.
-        val place = StreetViewModelAi("France", "Eiffel Tower", "", "", 48.8584, 2.2945,
-            server.url("/img/360-eiffel").toString(), server.url("/img/thumb-eiffel").toString())
-        val screen = open(ThreeSixtyStreetViewActivity::class.java,
-            Intent(app, ThreeSixtyStreetViewActivity::class.java).putExtra("streetView", place))
+        // The panorama screen shows the place's picture and the spinner goes.
+        val screen = open(ThreeSixtyStreetViewActivity::class.java, started)
         val panorama = screen.findViewById<VrPanoramaView>(R.id.viewPanaroma)
         val image = VrPanoramaView::class.java.getDeclaredField("image").apply { isAccessible = true }
         waitFor { image.get(panorama) != null }
-        assertEquals(64, (image.get(panorama) as Bitmap).width)
+        assertEquals(Color.rgb(70, 110, 160), (image.get(panorama) as Bitmap).getPixel(32, 16))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.spin_kit).visibility)
     }
 
