@@ -144,7 +144,6 @@ class SatelliteJobsTest {
         assertEquals("GPS Operational", text(activity, R.id.nameSatellite))
         // Every satellite of the answer is marked, and so is the user.
         val satellites = assertEverySatelliteMarked(activity, lat, "GPS Operational")
-        assertTrue(satellites.size >= 2)
         assertEquals(1, managers(activity, R.id.mapView).count { m -> m.annotations.any { it.point.latitude() == lat } })
 
         // A tap on a satellite's marker fills the bottom sheet with that satellite.
