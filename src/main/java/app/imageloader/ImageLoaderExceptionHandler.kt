@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class ImageLoaderExceptionHandler(@JvmField val imageLoader: RealImageLoader) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Uncaught exceptions are ignored.
+        // Uncaught exceptions are reported to standard error.
+        exception.printStackTrace()
     }
 }
