@@ -107,6 +107,7 @@ class CameraActivity : ParentGpsActivity() {
     }
 
     private fun getYourCurrentLocation() {
+         if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
          myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
             override fun onLocationChanged(location: Location) {
                 mLatitude = location.latitude
@@ -242,6 +243,7 @@ class CameraActivity : ParentGpsActivity() {
     override fun onPause() {
         super.onPause()
         binding.camera.close()
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
     }
 
     override fun onRequestPermissionsResult(
