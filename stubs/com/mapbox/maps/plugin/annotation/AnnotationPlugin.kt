@@ -18,6 +18,12 @@ class AnnotationPlugin {
         managerList.forEach { it.deleteAll() }
         managerList.clear()
     }
+
+    /** Deletes one manager's annotations and drops it. */
+    fun removeAnnotationManager(manager: PointAnnotationManager) {
+        manager.deleteAll()
+        managerList.remove(manager)
+    }
 }
 
 private val plugins = WeakHashMap<MapView, AnnotationPlugin>()

@@ -30,6 +30,7 @@ import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListener
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.compass.compass
@@ -49,6 +50,7 @@ class ChargingSpotElectricGpsActivity : ParentGpsActivity() {
     private lateinit var myRepositoryLocationGps: LocationRepositoryGps
     private var purchaseHelper1: PurchaseStatus? = null
     private var mMarker = 0
+    private var spotManager: PointAnnotationManager? = null
     /** The last fix; 0.0 until one arrives. */
     private var mLatitude = 0.0
     private var mLongitude = 0.0
@@ -134,12 +136,14 @@ class ChargingSpotElectricGpsActivity : ParentGpsActivity() {
     /** One fix: the markers start again from a marker there, and spots near it are searched. */
     private fun getYourCurrentLocation() {
         try {
+            if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     mLatitude = location.latitude
                     mLongitude = location.longitude
                     binding.chargeBottom.visibility = View.GONE
                     binding.mapViewCharging.annotations.cleanup()
+                    spotManager = null
                     HelperMapBox.addAnnotationToMap(this@ChargingSpotElectricGpsActivity,
                         mLongitude, mLatitude, binding.mapViewCharging, mMarker)
                     binding.mapViewCharging.mapboxMap.flyTo(
@@ -179,7 +183,9 @@ class ChargingSpotElectricGpsActivity : ParentGpsActivity() {
             return
         }
         val bitmap = HelperMapBox.bitmapFromDrawableRes(this, R.drawable.charging_station_icon) ?: return
+        spotManager?.let { binding.mapViewCharging.annotations.removeAnnotationManager(it) }
         val manager = binding.mapViewCharging.annotations.createPointAnnotationManager()
+        spotManager = manager
         val spots = HashMap<PointAnnotation, NearLocationResult>()
         data.results.forEach { spot ->
             val annotation = manager.create(PointAnnotationOptions()
@@ -205,6 +211,7 @@ class ChargingSpotElectricGpsActivity : ParentGpsActivity() {
     }
 
     override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
         binding.mapViewCharging.onDestroy()
         super.onDestroy()
     }
