@@ -83,9 +83,9 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
 
     private fun playRadioChannel(radioPosition: Int, nameChannel: String) {
 
-        // This work runs off the main thread, so every view update inside is wrapped in
-        // withContext(Main).
-        CoroutineScope(Dispatchers.Default).launch {
+        // This work runs on the main thread, so the shared playlist is only touched there; view
+        // updates inside are wrapped in withContext(Main).
+        CoroutineScope(Main).launch {
             try{
                 withContext(Main) {
                     binding.channelNameFm.text = nameChannel
@@ -143,6 +143,8 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
         mPlayAdapter = FmChannelAdapter(modelFmChannels, this, mPosition, object : ChannelClickCallback {
             override fun onSelectedChannel(flag: String, nameChannel: String, position: Int) {
                 setPLAYING(false)
+                mPosition = position
+                mNameChannel = nameChannel
                 playRadioChannel(position, nameChannel)
                 ShowGpsAds.logAnalyticsForClicks("FmListCountryPlayGps_PlayBtnClick",this@FmListCountryPlayGpsActivity)
             }
@@ -192,6 +194,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+        mp.release()
         super.onDestroy()
     }
 
@@ -209,7 +212,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
     override fun onResume() {
         super.onResume()
         // Playback restarts on every resume, after a 500 ms delay on the main thread, using the
-        // position from the intent.
+        // last selected position.
         if (mCountriesRadioChannelList.isNotEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)

@@ -112,6 +112,11 @@ class ContentJobsTest {
         waitFor { pb.jcPlayerRadio.currentAudio?.path == radio[0].urlResolved }
         assertEquals("City Jazz London", pb.channelNameFm.text.toString())
         assertTrue(pb.jcPlayerRadio.isPlaying)
+        // Back from another app: the chosen station plays on, not the one the screen opened with.
+        play.pause().resume()
+        waitFor { pb.jcPlayerRadio.isPlaying }
+        assertEquals(radio[0].urlResolved, pb.jcPlayerRadio.currentAudio.path)
+        assertEquals("City Jazz London", pb.channelNameFm.text.toString())
     }
 
     @Test
