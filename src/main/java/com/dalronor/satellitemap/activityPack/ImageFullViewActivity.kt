@@ -51,19 +51,29 @@ class ImageFullViewActivity : ParentGpsActivity() {
         Thread {
             // submit().get() blocks until Glide finishes decoding, so this call has to run on the
             // background thread.
-            val bitmap = Glide.with(this).asBitmap().load(imagePath).submit().get()
+            val bitmap = try {
+                Glide.with(this).asBitmap().load(imagePath).submit().get()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@Thread
+            }
             runOnUiThread {
                 // If insert returns null, no stream is opened and no bitmap is written.
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                if (uri == null) return@runOnUiThread
                 try {
                     val fos = uri?.let { contentResolver.openOutputStream(it) }
                     // 100 is the top of the 0–100 JPEG quality range.
-                    fos?.let { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                    fos?.close()
+                    fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                     runOnUiThread { Toast.makeText(this, "Image saved successfully", Toast.LENGTH_SHORT).show() }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    try {
+                        contentResolver.delete(uri, null, null)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
                 }
             }
         }.start()
