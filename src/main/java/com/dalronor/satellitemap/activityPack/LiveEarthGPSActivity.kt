@@ -127,6 +127,9 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
      */
     private fun getYourCurrentLocation() {
         try {
+            if (::myRepositoryLocationGps.isInitialized) {
+                myRepositoryLocationGps.stopLocation()
+            }
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     latitude = location.latitude
@@ -329,6 +332,13 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
         ShowGpsAds.logAnalyticsForClicks("LiveEarthGPSActivityOnBackPressed", this)
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
 
+    }
+
+    override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) {
+            myRepositoryLocationGps.stopLocation()
+        }
+        super.onDestroy()
     }
 
 
