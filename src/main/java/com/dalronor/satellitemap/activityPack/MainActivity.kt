@@ -75,6 +75,7 @@ class MainActivity : ParentGpsActivity() {
     private var position = 0
     private var flag = true
     private var liveEarthIntent: Intent? = null
+    private var updateDialog: AlertDialog? = null
 
     // Blocks repeated launches until the delayed release a second after a click
     private val activitySemaphore = Semaphore(1, true)
@@ -500,6 +501,7 @@ class MainActivity : ParentGpsActivity() {
     }
 
     private fun showUpdateDialog() {
+        if (updateDialog?.isShowing == true) return
         val dialogLayout = layoutInflater.inflate(R.layout.dialog_update, null)
 
         val builder = AlertDialog.Builder(this)
@@ -507,6 +509,7 @@ class MainActivity : ParentGpsActivity() {
         // Back presses and outside touches do not dismiss the dialog.
         builder.setCancelable(false)
         val alertDialog = builder.create()
+        updateDialog = alertDialog
 
         val btnUpdate: MaterialButton = dialogLayout.findViewById(R.id.btnUpdate)
 
@@ -610,6 +613,12 @@ class MainActivity : ParentGpsActivity() {
         mintent = null
         liveEarthIntent = null
         mnoAdintent = null
+    }
+
+    override fun onDestroy() {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     fun onNavigationItemSelected(item: MenuItem): Boolean {
