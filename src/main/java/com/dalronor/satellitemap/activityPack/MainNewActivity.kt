@@ -67,6 +67,7 @@ class MainNewActivity : AppCompatActivity() {
     private var position = 0
     // Guards against opening several screens from rapid taps
     private val activitySemaphore = Semaphore(1, true)
+    private var updateDialog: AlertDialog? = null
 
     private var latitude = 41.037699
     private var longitude = 28.9457313
@@ -210,10 +211,15 @@ class MainNewActivity : AppCompatActivity() {
         }
 
         binding.cvSatelliteTracker.setOnClickListener {
-            logAnalyticsForClicks("MainNew_To_SatelliteTrackerActivity", this)
+            if (activitySemaphore.tryAcquire()){
+                logAnalyticsForClicks("MainNew_To_SatelliteTrackerActivity", this)
                 binding.tvLd.text = "Loading Satellite Map, Please Wait"
                 mintent = Intent(this, SatelliteTrackerActivity::class.java)
                 moveToNext()
+                Handler(Looper.getMainLooper()).postDelayed({
+                    activitySemaphore.release()
+                }, 1000)
+            }
 
         }
         binding.cvDalroNor.setOnClickListener {
@@ -508,11 +514,13 @@ class MainNewActivity : AppCompatActivity() {
      * app can handle updateUrl, the ActivityNotFoundException is swallowed.
      */
     private fun showUpdateDialog() {
+        if (updateDialog?.isShowing == true) return
         val tv: View = layoutInflater.inflate(R.layout.dialog_update, null)
         val builder = AlertDialog.Builder(this)
         builder.setView(tv)
         builder.setCancelable(false)
         val dialog = builder.create()
+        updateDialog = dialog
         val btnCancel: MaterialButton = tv.findViewById(R.id.btnUpdate)
         val appIcon = tv.findViewById<ImageView>(R.id.dialog_image)
         Glide.with(this).load(AppConfig.updateAppIcon)
@@ -617,6 +625,13 @@ class MainNewActivity : AppCompatActivity() {
         liveEarthIntent = null
         mnoAdintent = null
     }
+
+    override fun onDestroy() {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String?>,

@@ -168,6 +168,15 @@ class StartJobsTest {
     }
 
     @Test
+    fun aNewerVersionIsOfferedInOneDialogHoweverOftenHomeReturns() {
+        AppConfig.versionCode = 63
+        val home = Robolectric.buildActivity(MainNewActivity::class.java).setup()
+        home.pause().resume()
+        val asking = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btnUpdate) != null }
+        assertEquals(1, asking.size)
+    }
+
+    @Test
     fun drawerRecoloursFromThemeDialogAndOpensPrivacyAndMarkerIcons() {
         val drawer = open(NewDrawerActivity::class.java)
         val home = drawer.findViewById<MaterialCardView>(R.id.cvHome)
