@@ -149,6 +149,7 @@ class MyLocationGpsActivity : ParentGpsActivity() {
      */
     private fun getYourCurrentLocation() {
         try {
+            if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     mLatitude = location.latitude
@@ -283,14 +284,16 @@ class MyLocationGpsActivity : ParentGpsActivity() {
                     binding.styleCard.visibility = View.GONE
                     // Doubles are appended with toString. For example, 51.5 and -0.12 give
                     // "...?q=51.5,-0.12".
-                    val location =
-                        "https://maps.google.com/?q=" + mLatitude + "," + mLongitude
-                    val text = "Check out my location: $location"
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_SUBJECT, "My Location")
-                    intent.putExtra(Intent.EXTRA_TEXT, text)
-                    startActivity(Intent.createChooser(intent, "Share location info"))
+                    if (mLatitude != 0.0 && mLongitude != 0.0) {
+                        val location =
+                            "https://maps.google.com/?q=" + mLatitude + "," + mLongitude
+                        val text = "Check out my location: $location"
+                        val intent = Intent(Intent.ACTION_SEND)
+                        intent.type = "text/plain"
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "My Location")
+                        intent.putExtra(Intent.EXTRA_TEXT, text)
+                        startActivity(Intent.createChooser(intent, "Share location info"))
+                    }
                 } catch (ex: Exception) {
                     Log.d("TAG", "myLocationClickListener: " + ex.message)
                 }
@@ -311,6 +314,11 @@ class MyLocationGpsActivity : ParentGpsActivity() {
         // Back navigation goes through the ad helper, and super.onBackPressed is not called here.
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
 
+    }
+
+    override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
+        super.onDestroy()
     }
 
 

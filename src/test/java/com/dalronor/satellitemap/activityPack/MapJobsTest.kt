@@ -192,6 +192,17 @@ class MapScreenJobsTest {
     }
 
     @Test
+    fun aScreenLeftBeforeTheFixNoLongerFollowsTheLocation() {
+        grantLocation(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        val controller = open(MyLocationGpsActivity::class.java)
+        val screen = controller.get()
+        controller.pause().stop().destroy()
+        fix(screen, 51.5, -0.12)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(markers(screen.binding.mapViewMyLocation).isEmpty())
+    }
+
+    @Test
     fun compassShowsTheHeadingOfTheSensorsAndTheAddress() {
         grantLocation()
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
