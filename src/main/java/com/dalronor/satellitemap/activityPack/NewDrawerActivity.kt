@@ -113,7 +113,7 @@ class NewDrawerActivity : ParentGpsActivity() {
      */
     private fun getColors() {
 
-       val color = mPreferenceManagerClassGps.getString("appColor","")
+       val color = mPreferenceManagerClassGps.getString("appColor", null)
         if (color==null)
         {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
