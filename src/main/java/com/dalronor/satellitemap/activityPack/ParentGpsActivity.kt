@@ -47,7 +47,8 @@ open class ParentGpsActivity : ParentGpsActivityBase() {
     fun showProgressDialog(mContext: Context) {
         try {
             // Each call makes a new dialog, and only the latest one is reachable by
-            // hideProgressDialog.
+            // hideProgressDialog, so any earlier one is dismissed first.
+            if (this::mProgressDialog.isInitialized) mProgressDialog.dismiss()
             mProgressDialog = Dialog(mContext)
             mProgressDialog.setContentView(R.layout.dialog_progress)
             if (mProgressDialog.window != null) {
