@@ -114,7 +114,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
     private var viewNameHoneyBeeNavigation = ""
 
     var zoom: Int = 16
-    private var checkTraffic = true
+    private var checkTraffic = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,6 +209,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             binding.etDestinationLocationTx.setText("")
             mLatitudeDest = 0.0
             mLongitudeDest = 0.0
+            destination = null
 
         }
 
@@ -255,6 +256,9 @@ class PlanToNavigateActivity : ParentGpsActivity() {
         try {
 
 
+            if (::myRepositoryLocationGps.isInitialized) {
+                myRepositoryLocationGps.stopLocation()
+            }
             myRepositoryLocationGps = LocationRepositoryGps(this,
                 object : LocationUpdateListener {
                     override fun onLocationChanged(location: Location) {
@@ -684,6 +688,9 @@ class PlanToNavigateActivity : ParentGpsActivity() {
 
     override fun onDestroy() {
         // The MapView is destroyed before the activity's own teardown.
+        if (::myRepositoryLocationGps.isInitialized) {
+            myRepositoryLocationGps.stopLocation()
+        }
         binding.mapViewPlanNavigate.onDestroy()
 
         super.onDestroy()
@@ -1136,6 +1143,10 @@ class PlanToNavigateActivity : ParentGpsActivity() {
      * once the current style is available.
      */
     private fun drawMarkersChargingSpots(nearLocationData: NearLocationData) {
+        if (::pointAnnotationManager.isInitialized) {
+            binding.mapViewPlanNavigate.annotations.removeAnnotationManager(pointAnnotationManager)
+        }
+        activeMarkers.clear()
         pointAnnotationManager =
             binding.mapViewPlanNavigate.annotations.createPointAnnotationManager()
         val clickedPlaceMarkers = mutableMapOf<PointAnnotation, NearLocationResult>()

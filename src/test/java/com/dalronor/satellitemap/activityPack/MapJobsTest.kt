@@ -307,6 +307,12 @@ class RouteScreenJobsTest {
         val line = ((style.getSource(RouteGpsActivity.ROUTE_SOURCE_ID) as GeoJsonSource).data as LineString).coordinates()
         assertAt(33.6, 73.05, line.first())
         assertAt(33.72148, 73.04329, line.last())
+
+        // The planner opens on the traffic style, so the first tap on its button leaves it.
+        screen.binding.btnTraffic.performClick()
+        val plannerMap = screen.binding.mapViewPlanNavigate.mapboxMap
+        waitUntil("the normal style") { plannerMap.style?.styleURI == "mapbox://styles/mapbox/streets-v12" }
+        assertEquals("Traffic", screen.binding.btnTraffic.text.toString())
     }
 
     @Test
@@ -341,6 +347,11 @@ class RouteScreenJobsTest {
         assertEquals(PlaceDistance.text(Point.fromLngLat(73.05, 33.6), cafe.point), screen.binding.bottomSheet.distance.text.toString())
         screen.binding.bottomSheet.navigateBtnStart.performClick()
         assertRouteExtras(nextStarted(), 33.6, 73.05, 33.72402, 73.08615)
+
+        // A cleared destination is gone: the mid-point asks for one again.
+        screen.binding.crossIcon.performClick()
+        screen.binding.btnMidPoint.performClick()
+        assertEquals("Please select your destination", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
