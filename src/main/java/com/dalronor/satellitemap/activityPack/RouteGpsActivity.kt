@@ -100,8 +100,8 @@ class RouteGpsActivity : ParentGpsActivity() {
     private fun showBothEnds() {
         val mapboxMap = binding.mapViewNaviRoute.mapboxMap
         val cameraOptions = mapboxMap.cameraForCoordinateBounds(
-            CoordinateBounds(Point.fromLngLat(originLongitude, originLatitude),
-                Point.fromLngLat(destinationLongitude, destinationLatitude)),
+            CoordinateBounds(Point.fromLngLat(minOf(originLongitude, destinationLongitude), minOf(originLatitude, destinationLatitude)),
+                Point.fromLngLat(maxOf(originLongitude, destinationLongitude), maxOf(originLatitude, destinationLatitude))),
             EdgeInsets(200.0, 200.0, 200.0, 200.0), 0.0, 0.0)
         mapboxMap.flyTo(CameraOptions.Builder().center(cameraOptions.center).zoom(cameraOptions.zoom)
             .bearing(cameraOptions.bearing).pitch(cameraOptions.pitch).build(),
