@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.binding.SatelliteInfoBinding
 import app.settings.AppConfig
@@ -113,22 +114,27 @@ class SatelliteInfoActivity : ParentGpsActivity() {
 
 
     inner class SatelliteWebViewClient : WebViewClient() {
+        private var searched = false
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // onPageFinished fires for every page the WebView loads, including the one reached
-            // after the scripted click below, so each load repeats the fill-and-click steps.
+            // after the scripted click below, so the fill-and-click steps run only on the first load.
             this@SatelliteInfoActivity.mWebView = view!!
-            // fill the site's search field with the id, then press its navbar button
-            view.loadUrl(
-                "javascript:(function() { document.getElementById(\"search\").value = " +
-                        JSONObject.quote(this@SatelliteInfoActivity.satelliteId) + ";})();"
-            )
-            // The no-argument Handler binds to the current thread's looper, which is the UI thread
-            // in a WebViewClient callback. The 500 ms delay lets the field value be set before the
-            // button is clicked.
-            Handler().postDelayed({
-                view.loadUrl("javascript:document.getElementsByClassName('btn btn-navbar-satnogs')[0].click();")
-            }, 500)
+            if (!searched) {
+                searched = true
+                // fill the site's search field with the id, then press its navbar button
+                view.loadUrl(
+                    "javascript:(function() { document.getElementById(\"search\").value = " +
+                            JSONObject.quote(this@SatelliteInfoActivity.satelliteId) + ";})();"
+                )
+                // The no-argument Handler binds to the current thread's looper, which is the UI thread
+                // in a WebViewClient callback. The 500 ms delay lets the field value be set before the
+                // button is clicked.
+                Handler().postDelayed({
+                    view.loadUrl("javascript:document.getElementsByClassName('btn btn-navbar-satnogs')[0].click();")
+                }, 500)
+            }
 
             // get Data and Edit it and show on layout
             if (!redirect) {
@@ -288,8 +294,18 @@ class SatelliteInfoActivity : ParentGpsActivity() {
                 }
             } catch (ex: Exception) {
                 // Every failure lands here, including a null url hitting !! and network errors.
-                // Nothing is shown and the progress dialog is left open.
+                // The progress dialog is closed and a short message is shown.
                 ex.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    hideProgressDialog(this@SatelliteInfoActivity)
+                    if (isAvailable(this@SatelliteInfoActivity)) {
+                        Toast.makeText(
+                            this@SatelliteInfoActivity,
+                            "Unable to load satellite information",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
             }
         }
     }
