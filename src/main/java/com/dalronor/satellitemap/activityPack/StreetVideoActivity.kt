@@ -35,6 +35,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = MainModule(this).fragmentFactory
         super.onCreate(savedInstanceState)
         binding = StreetVideoBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
@@ -74,7 +75,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
                 video = data as ArrayList<Landmark>
                 // An empty list also keeps the loading dialog open and adds no fragment.
                 if (video.size > 0) {
-                    dialog2!!.dismiss()
+                    dialog2?.dismiss()
                     val mainModule = MainModule(this)
                     // The factory is set before the transaction, so VideoPagerFragment is built
                     // through MainModule.
