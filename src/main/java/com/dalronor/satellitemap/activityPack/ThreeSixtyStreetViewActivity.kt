@@ -10,6 +10,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ThreeSixtyStreetViewBinding
 import app.di.PurchaseStatus
@@ -78,9 +79,17 @@ class ThreeSixtyStreetViewActivity : AppCompatActivity(), GLSurfaceView.Renderer
 
                     // Load the bitmap into the VrPanoramaView
                     binding.viewPanaroma.loadImageFromBitmap(resource, panoOptions)
-                    // The spinner is hidden only here, on success; this target does not override
-                    // onLoadFailed.
+                    // The spinner is hidden here on success, and in onLoadFailed on failure.
                     binding.spinKit.visibility = View.GONE
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    binding.spinKit.visibility = View.GONE
+                    Toast.makeText(
+                        this@ThreeSixtyStreetViewActivity,
+                        "Unable to load panorama image",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
 
                 // No bitmap is kept in a field, so there is nothing to drop when the request is

@@ -123,6 +123,15 @@ class StreetJobsTest {
     }
 
     @Test
+    fun aPanoramaThatCannotLoadStopsTheSpinnerAndSaysSo() {
+        val place = StreetViewModelAi("France", "Nowhere", "", "", 0.0, 0.0, "file:///android_asset/street_views/missing.png", "")
+        val screen = open(ThreeSixtyStreetViewActivity::class.java,
+            Intent(app, ThreeSixtyStreetViewActivity::class.java).putExtra("streetView", place))
+        waitFor { screen.findViewById<View>(R.id.spin_kit).visibility == View.GONE }
+        assertEquals("Unable to load panorama image", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun countryTapOpensTheCountryWiseScreenWithItsName() {
         val screen = open(StreetViewCountryGpsActivity::class.java)
         val germany = row(screen, R.id.countryNameRecycler, 1)
