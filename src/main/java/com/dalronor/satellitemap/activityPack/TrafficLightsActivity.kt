@@ -130,6 +130,7 @@ class TrafficLightsActivity : ParentGpsActivity() {
     /** One fix: marker, camera and its address in the search field; then updates stop. */
     private fun getYourCurrentLocation() {
         try {
+            if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     showPlace(location.latitude, location.longitude)
@@ -206,6 +207,7 @@ class TrafficLightsActivity : ParentGpsActivity() {
     }
 
     override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
         binding.mapViewTraffic.onDestroy()
         super.onDestroy()
     }
