@@ -274,6 +274,12 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
 
 
                 } catch (e: Exception) {
+                    Log.e(TAG, "Exception$e")
+                    Toast.makeText(
+                        this@WeatherViewGpsActivity,
+                        "Failed to load weather.",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
         } catch (e: Exception) {
@@ -309,7 +315,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
     }
 
     /**
-     * Needs at least 40 forecast items, because it reads indices 7, 14, 23, 31 and 39. A shorter
+     * Needs at least 40 forecast items, because it reads indices 7, 15, 23, 31 and 39. A shorter
      * list throws IndexOutOfBoundsException, and that throw is outside the inner try of the
      * caller.
      */
@@ -334,15 +340,15 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
         )
         weatherWeakArrayList.add(
             WeatherItem(
-                weatherArrayList[14].clouds,
-                weatherArrayList[14].dt,
-                weatherArrayList[14].dt_txt,
-                weatherArrayList[14].main,
-                weatherArrayList[14].pop,
-                weatherArrayList[14].sys,
-                weatherArrayList[14].visibility,
-                weatherArrayList[14].weather,
-                weatherArrayList[14].wind
+                weatherArrayList[15].clouds,
+                weatherArrayList[15].dt,
+                weatherArrayList[15].dt_txt,
+                weatherArrayList[15].main,
+                weatherArrayList[15].pop,
+                weatherArrayList[15].sys,
+                weatherArrayList[15].visibility,
+                weatherArrayList[15].weather,
+                weatherArrayList[15].wind
             )
         )
         weatherWeakArrayList.add(

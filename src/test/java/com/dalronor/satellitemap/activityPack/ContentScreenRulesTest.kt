@@ -65,6 +65,6 @@ class ContentScreenRulesTest {
         val week = binding.todayDaysRecycler.adapter as WeatherWeekAdapter
         @Suppress("UNCHECKED_CAST")
         val days = field(week, "modelArrayList") as List<WeatherItem>
-        assertEquals(listOf(7, 14, 23, 31, 39).map { forecast[it] }, days)
+        assertEquals(listOf(7, 15, 23, 31, 39).map { forecast[it] }, days)
     }
 }
