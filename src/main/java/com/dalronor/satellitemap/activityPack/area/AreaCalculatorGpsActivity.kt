@@ -162,6 +162,7 @@ class AreaCalculatorGpsActivity : ParentGpsActivity() {
     /** One fix: a marker there and the camera over it; then updates stop. */
     private fun getYourCurrentLocation() {
         try {
+            if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     HelperMapBox.addAnnotationToMap(this@AreaCalculatorGpsActivity,
@@ -217,6 +218,7 @@ class AreaCalculatorGpsActivity : ParentGpsActivity() {
     }
 
     override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
         binding.newMapView.onDestroy()
         super.onDestroy()
     }
