@@ -248,6 +248,7 @@ class StartJobsTest {
         assertNull(tap(intro.findViewById(R.id.btnNext3)))
         assertEquals(2, pager.currentItem)
         assertEquals(PremiumActivity::class.java.name, tap(intro.findViewById(R.id.btnNext3))!!.component?.className)
+        assertTrue(intro.isFinishing) // back from the next screen does not bring the intro again
         val key = app.getSharedPreferences(app.packageName, 0).getString("MAPBOX_KEY_USING_NEW", null)
         assertTrue(key!!.startsWith("pk.YOUR_MAPBOX_ACCESS_TOKEN_"))
     }

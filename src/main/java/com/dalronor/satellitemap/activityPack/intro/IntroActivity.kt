@@ -300,6 +300,7 @@ class IntroActivity : AppCompatActivity() {
                 }  else {
                     item.startActivity(Intent(item, MainActivity::class.java))
                 }
+                item.finish()
 
 
 
