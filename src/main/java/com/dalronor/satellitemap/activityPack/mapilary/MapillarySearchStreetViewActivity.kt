@@ -134,7 +134,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
             if (response == null) {
                 Toast.makeText(this@MapillarySearchStreetViewActivity, R.string.mapillary_search_failed, Toast.LENGTH_SHORT).show()
             } else {
-                handleMapillaryNewHit(response)
+                handleImageResponse(response)
             }
         }
     }
@@ -191,6 +191,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         viewer.stop()
+        if (::locationRepository.isInitialized) locationRepository.stopLocation()
         binding.mapViewSearch.onDestroy()
         super.onDestroy()
     }
