@@ -116,6 +116,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, permissions, 1)
             return
         }
+        if (this::locationRepository.isInitialized) locationRepository.stopLocation()
         locationRepository = LocationRepositoryGps(this, object : LocationUpdateListener {
             override fun onLocationChanged(location: Location) {
                 locationRepository.stopLocation()
@@ -160,6 +161,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         viewer.stop()
+        if (this::locationRepository.isInitialized) locationRepository.stopLocation()
         binding.mapView.onDestroy()
         super.onDestroy()
     }
