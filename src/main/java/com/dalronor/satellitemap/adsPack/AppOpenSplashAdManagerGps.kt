@@ -66,8 +66,10 @@ class AppOpenSplashAdManagerGps(private val gpsMyApplication: GpsMyApplication) 
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared when any activity is destroyed, whichever one is running.
-        runningActivity = null
+        // Cleared only when the running activity itself is destroyed.
+        if (runningActivity === activity) {
+            runningActivity = null
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
