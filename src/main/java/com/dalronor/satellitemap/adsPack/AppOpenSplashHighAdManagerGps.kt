@@ -21,13 +21,12 @@ class AppOpenSplashHighAdManagerGps(private val myApplication: GpsMyApplication)
     private var runningActivity: Activity? = null
     private val TAG = "StartAdLogsHigh: Splashzzzz"
 
-    private var adLoadingTime: Long = 0
     /**
-     * True while less than numHours have passed since adLoadingTime. For example, 4 hours gives a
+     * True while less than numHours have passed since startAdLoadTime. For example, 4 hours gives a
      * limit of 14,400,000 ms.
      */
     private fun callForLoadingTime(numHours: Long): Boolean {
-        val dateDifference: Long = Date().time - adLoadingTime
+        val dateDifference: Long = Date().time - startAdLoadTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < numMilliSecondsPerHour * numHours
     }
@@ -66,7 +65,10 @@ class AppOpenSplashHighAdManagerGps(private val myApplication: GpsMyApplication)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        runningActivity = null
+        // Cleared only when the running activity itself is destroyed.
+        if (runningActivity === activity) {
+            runningActivity = null
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -110,6 +112,11 @@ class AppOpenSplashHighAdManagerGps(private val myApplication: GpsMyApplication)
 
     companion object {
         var startOpenAd: AppOpenAd? = null
+            set(value) {
+                field = value
+                if (value != null) startAdLoadTime = Date().time
+            }
+        private var startAdLoadTime: Long = 0
         internal var isDisplayingAd = false
     }
 
