@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -89,6 +90,13 @@ object ShowGpsAds {
         }
         ad.show(activity)
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdMobManager.admobInterstitialAd = null
+                AdMobManager.preReLoadAdsGpsMap(activity)
+                activity.finish()
+            }
+
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
                 Log.d("ConstantAdsLoadAds", "onAdDismissedFullScreenContent: ")
@@ -137,6 +145,13 @@ object ShowGpsAds {
 
             }
 
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdMobManager.admobInterstitialAd = null
+                AdMobManager.preReLoadAdsGpsMap(activity)
+                activity.finish()
+            }
+
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
                 Log.d("ConstantAdsLoadAds", "onAdShowedFullScreenContent: ")
@@ -162,6 +177,13 @@ object ShowGpsAds {
 
                 activity.startActivity(intent)
 
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdMobManager.admobInterstitialAd = null
+                AdMobManager.preReLoadAdsGpsMap(activity)
+                activity.startActivity(intent)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -190,6 +212,13 @@ object ShowGpsAds {
 
             }
 
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdMobManager.admobInterstitialAd = null
+                AdMobManager.preReLoadAdsGpsMap(activity)
+                activity.startActivityForResult(intent, requestCode!!)
+            }
+
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
                 AdMobManager.canShowAppOpen = false
@@ -211,6 +240,12 @@ object ShowGpsAds {
                 AdMobManager.admobInterstitialAd = null
                 AdMobManager.setDelayForAds()
 
+                activity.startActivity(intent)
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdMobManager.admobInterstitialAd = null
                 activity.startActivity(intent)
             }
 

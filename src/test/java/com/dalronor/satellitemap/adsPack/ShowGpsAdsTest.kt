@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
@@ -97,5 +98,24 @@ class ShowGpsAdsTest {
         ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
         assertEquals("next", shadowOf(activity).nextStartedActivity.action)
         assertFalse(AdMobManager.shouldGiveFullAds)
+    }
+
+    @Test
+    fun anAdThatFailsToShowStillLeavesOrMovesOn() {
+        val expired = AdError(3, "The ad has expired", "com.google.android.gms.ads")
+        val ad = LoadedAd()
+        AdMobManager.admobInterstitialAd = ad
+        ShowGpsAds.simpleBackPressedGps(activity, ad)
+        passTime(ShowGpsAds.adDialogTime.toLong())
+        ad.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(expired)
+        assertTrue(activity.isFinishing)
+        assertNull(AdMobManager.admobInterstitialAd)
+
+        val forward = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val other = LoadedAd()
+        ShowGpsAds.directAdsGpsAdmobActivity(forward, other, next, null)
+        passTime(ShowGpsAds.adDialogTime.toLong())
+        other.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(expired)
+        assertEquals("next", shadowOf(forward).nextStartedActivity.action)
     }
 }
