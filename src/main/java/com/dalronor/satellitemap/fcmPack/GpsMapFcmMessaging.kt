@@ -105,8 +105,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
                 setCustomContentView(smallViews)
                 setAutoCancel(true)
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 val pending = PendingIntent.getActivity(
                     this@GpsMapFcmMessaging,
                     0,
@@ -152,7 +151,12 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
                 Log.i("onMessageReceived", "CoroutineScope bitIcon") // from inputStream to bitmap
                 // A null or undecodable stream gives a null bitmap. That clears any icon kept from
                 // an earlier message.
-                val myBitmapLiveEarthMap = BitmapFactory.decodeStream(inputLiveEarthMap)
+                val myBitmapLiveEarthMap = try {
+                    BitmapFactory.decodeStream(inputLiveEarthMap)
+                } finally {
+                    inputLiveEarthMap?.close()
+                    connection.disconnect()
+                }
                 bitIconLiveEarthMap = myBitmapLiveEarthMap
             } catch (e: Exception) {
                 Log.i("onMessageReceived", "CoroutineScope out  bitIcon: ${e.message}")
@@ -181,7 +185,12 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
                 }
 
                 Log.i("onMessageReceived", "CoroutineScope bitmap") // from inputStream to bitmap
-                val myBitmapLiveEarthMap = BitmapFactory.decodeStream(inputLiveEarthMap)
+                val myBitmapLiveEarthMap = try {
+                    BitmapFactory.decodeStream(inputLiveEarthMap)
+                } finally {
+                    inputLiveEarthMap?.close()
+                    connection.disconnect()
+                }
                 bitmapLiveEarthMap = myBitmapLiveEarthMap
             } catch (e: Exception) {
                 Log.i("onMessageReceived", "CoroutineScope out  bitmap: ${e.message}")
