@@ -41,6 +41,7 @@ class GeoNameHoneyBeeGPSActivity : AppCompatActivity(), TextWatcher,
     private var maxRowsLiveEarth = 100
 
     private var listResultsLiveEarth: ArrayList<Geoname> = ArrayList()
+    private var lastGeoCall: Call<GeoNameHoneyBeeGPSModel>? = null
     /**
      * doneBtnClick only runs the lookup while this is true; it starts true and the shown code only
      * ever sets it to true.
@@ -142,8 +143,8 @@ class GeoNameHoneyBeeGPSActivity : AppCompatActivity(), TextWatcher,
 
     /**
      * Each call sends a separate asynchronous request for up to maxRowsLiveEarth (100) rows.
-     * Responses can arrive out of order, so the list shows whichever response lands last, which
-     * need not be the latest query.
+     * The previous request is cancelled and its response ignored, so the list shows only the
+     * latest query.
      */
     private fun getDataFromGeoNamesLiveEarth(query: String) {
         val apiInterface: GeoNameService =
@@ -151,11 +152,14 @@ class GeoNameHoneyBeeGPSActivity : AppCompatActivity(), TextWatcher,
                 .create(GeoNameService::class.java)
         val call: Call<GeoNameHoneyBeeGPSModel> =
             apiInterface.getGeoResults(query, maxRowsLiveEarth.toString(), AppConfig.geoNameUserName)
+        lastGeoCall?.cancel()
+        lastGeoCall = call
         call.enqueue(object : Callback<GeoNameHoneyBeeGPSModel> {
             override fun onResponse(
                 call: Call<GeoNameHoneyBeeGPSModel>,
                 response: Response<GeoNameHoneyBeeGPSModel>
             ) {
+                if (call !== lastGeoCall) return
                 if (response.isSuccessful) {
                     val resultModel: GeoNameHoneyBeeGPSModel?
                     listResultsLiveEarth.clear()
