@@ -15,13 +15,17 @@ class PlayerStatusThread(val service: JcPlayerService) : Thread() {
                 val status = service.c(service.f, JcStatus.PlayState.PLAYING)
                 // The null check keeps a missing listener from stopping the polling.
                 if (service.h != null) service.h!!.onStatusUpdate(status)
-                // Sleeping after each update sets the one-second polling interval.
-                sleep(TimeUnit.SECONDS.toMillis(1))
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+            try {
+                // Sleeping after each pass sets the one-second polling interval.
+                sleep(TimeUnit.SECONDS.toMillis(1))
+            } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
         } while (true)
