@@ -23,8 +23,8 @@ class RetrofitFactory {
 
 
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs headers and full request and response bodies for every call.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request URLs, headers and bodies out of the device log.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             client.addInterceptor(interceptor)
             val builder = Retrofit.Builder()
                 .baseUrl(BASE_URL)
