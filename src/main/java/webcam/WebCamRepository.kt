@@ -31,7 +31,7 @@ class WebCamRepository(val callBack: WebCamCallback) {
                     callBack.onSuccess(response.body()!!)
                 } else {
                     callBack.onLoading(false)
-                    callBack.onFailed(response.errorBody().toString())
+                    callBack.onFailed(response.errorBody()?.string() ?: response.message())
                 }
             }
 
