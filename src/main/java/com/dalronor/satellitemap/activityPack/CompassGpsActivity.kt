@@ -122,6 +122,7 @@ class CompassGpsActivity : ParentGpsActivity() {
         Log.d("Comp", "onDestroy")
 
         compassGps!!.stop()
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
         super.onDestroy()
     }
     override fun onStart() {

@@ -323,6 +323,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 
         try {
             // Set up the location listener
+            if (::mRepositoryLocationGps.isInitialized) mRepositoryLocationGps.stopLocation()
             mRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 @SuppressLint("SuspiciousIndentation")
                 override fun onLocationChanged(location: Location) {
@@ -683,6 +684,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
     }
 
     override fun onDestroy() {
+        if (::mRepositoryLocationGps.isInitialized) mRepositoryLocationGps.stopLocation()
         // The MapView is destroyed before the activity's own teardown.
         binding.mapView.onDestroy()
         super.onDestroy()

@@ -473,6 +473,11 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
     }
 
+    override fun onDestroy() {
+        if (::myRepositoryLocationGps.isInitialized) myRepositoryLocationGps.stopLocation()
+        super.onDestroy()
+    }
+
 
     /// Location
     private lateinit var myRepositoryLocationGps: LocationRepositoryGps

@@ -94,6 +94,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, permissions, 1)
             return
         }
+        if (::locationRepository.isInitialized) locationRepository.stopLocation()
         locationRepository = LocationRepositoryGps(this, object : LocationUpdateListener {
             override fun onLocationChanged(location: Location) {
                 locationRepository.stopLocation()
