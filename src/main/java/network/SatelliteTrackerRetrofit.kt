@@ -23,8 +23,8 @@ object SatelliteTrackerRetrofit {
         client.readTimeout(30, TimeUnit.SECONDS)
         client.readTimeout(30, TimeUnit.SECONDS)
         val logging = HttpLoggingInterceptor()
-        // BODY logs headers plus full request and response bodies of every exchange.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps request URLs, headers and bodies out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         client.addInterceptor(logging)
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl(System.getProperty("satellitemap.url.n2yo", "https://api.n2yo.com/rest/v1/")!!)

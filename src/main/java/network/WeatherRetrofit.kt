@@ -18,8 +18,8 @@ object WeatherRetrofit {
         client.readTimeout(30, TimeUnit.SECONDS)
         client.readTimeout(30, TimeUnit.SECONDS)
         val logging = HttpLoggingInterceptor()
-        // BODY writes headers and entire request and response bodies to the log.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps request URLs, headers and bodies out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         client.addInterceptor(logging)
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl(System.getProperty("satellitemap.url.weather", "https://api.openweathermap.org/")!!)

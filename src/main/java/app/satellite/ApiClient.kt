@@ -17,7 +17,7 @@ object ApiClient
         client.readTimeout(30, TimeUnit.SECONDS)
         client.readTimeout(30, TimeUnit.SECONDS)
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         client.addInterceptor(interceptor)
         val builder = Retrofit.Builder()
         // Service paths have no leading slash, so they resolve under this base, which must end
