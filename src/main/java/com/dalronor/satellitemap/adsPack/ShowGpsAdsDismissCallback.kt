@@ -7,6 +7,7 @@ import android.util.Log
 import app.settings.AppConfig
 import settings.FirstInterstitialSettings
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 // Opens the next screen and closes the splash once the splash interstitial is dismissed.
@@ -35,6 +36,13 @@ import com.google.android.gms.ads.FullScreenContentCallback
         FirstInterstitialSettings.setCanshowAdonFirst(false)
         Log.d("ConstantAdsLoadAds", "onAdDismissedFullScreenContent 1 admob")
         // Finishing after starting the next screen removes the splash from the back stack.
+        context.startActivity(intent)
+        context.finish()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
+        AdMobManager.admobSplashInterstitialAd = null
         context.startActivity(intent)
         context.finish()
     }
