@@ -8,5 +8,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * not wait for it.
  */
 class AdsInitCompletionListener : OnInitializationCompleteListener {
-    override fun onInitializationComplete(p0: InitializationStatus) {}
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {}
 }

@@ -135,13 +135,13 @@ class AllCountryListFmGpsActivity : AllCountryListBaseActivity() {
      * string it cannot parse.
      */
     private fun setThemeColor() {
-        val history: String? =
+        val savedColor: String? =
             mPreferenceManagerClassGps.getString("appColor", null)
-        Log.d("AppConstantsGps", "onColorClick:  background     $history      ")
-        if (history == null) {
+        Log.d("AppConstantsGps", "onColorClick:  background     $savedColor      ")
+        if (savedColor == null) {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConfig.APP_SELECTED_COLOR = history
+            AppConfig.APP_SELECTED_COLOR = savedColor
         }
         val window: Window = this.window
         // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and

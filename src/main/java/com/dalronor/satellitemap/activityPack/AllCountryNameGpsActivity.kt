@@ -101,13 +101,13 @@ class AllCountryNameGpsActivity : AllCountryNameBaseActivity() {
      * malformed stored string.
      */
     private fun setThemeColor() {
-        val history: String? =
+        val savedColor: String? =
             mPreferenceManagerClassGps.getString("appColor", null)
-        Log.d("AppConstantsGps", "onColorClick:  background     $history      ")
-        if (history == null) {
+        Log.d("AppConstantsGps", "onColorClick:  background     $savedColor      ")
+        if (savedColor == null) {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConfig.APP_SELECTED_COLOR = history
+            AppConfig.APP_SELECTED_COLOR = savedColor
         }
         val window: Window = this.window
         // Needed for statusBarColor to apply.

@@ -91,10 +91,10 @@ class BookListGpsActivity : BookListGpsActivityBase() {
 
         // Set listener for search text change
         binding.etSearchText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             // Also fires when the cross icon clears the text. An empty query matches every name,
@@ -111,13 +111,13 @@ class BookListGpsActivity : BookListGpsActivityBase() {
      * receives new BookModel copies, not the original entries.
      */
     private fun filterList(text: String) {
-        val temp: ArrayList<BookModel> = ArrayList()
-        for (d in mBookListList) {
-            if (d.bookName.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
-                temp.add(BookModel(d.bookName, d.author, d.iconLink, d.bookLink))
+        val filteredList: ArrayList<BookModel> = ArrayList()
+        for (book in mBookListList) {
+            if (book.bookName.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
+                filteredList.add(BookModel(book.bookName, book.author, book.iconLink, book.bookLink))
             }
         }
-        mAdapter.filterSearchList(temp)
+        mAdapter.filterSearchList(filteredList)
     }
 
     /**
@@ -134,9 +134,9 @@ class BookListGpsActivity : BookListGpsActivityBase() {
         AdMobManager.loadGpsBannerAdMob(adView, binding.bannerID, this)
     }
 
-    private fun setRecyclerData(mList: ArrayList<BookModel>) {
-        Log.d("setRecyclerData", "setRecyclerData: mBookListList ====" + mList.size + "=")
-        mAdapter = StreetViewAdapter(mList, AppConfig.APP_SELECTED_COLOR, this, object : BookClickListener {
+    private fun setRecyclerData(books: ArrayList<BookModel>) {
+        Log.d("setRecyclerData", "setRecyclerData: mBookListList ====" + books.size + "=")
+        mAdapter = StreetViewAdapter(books, AppConfig.APP_SELECTED_COLOR, this, object : BookClickListener {
             override fun onBookClick(model: BookModel) {
                 ShowGpsAds.logAnalyticsForClicks("BookListGpsToBooksReadMain", this@BookListGpsActivity)
                 val intent = Intent(

@@ -51,10 +51,10 @@ class CameraActivity : ParentGpsActivity() {
      */
     private fun getImageListData(): ArrayList<String> {
         val listData = ArrayList<String>()
-        val listFiles = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return listData
+        val picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return listData
 
-        if (listFiles.exists() && listFiles.isDirectory) {
-            listFiles.listFiles()?.forEach {
+        if (picturesDir.exists() && picturesDir.isDirectory) {
+            picturesDir.listFiles()?.forEach {
                 Log.i("element", ": ${it.absolutePath}")
                 listData.add(it.absolutePath)
             }
@@ -132,10 +132,10 @@ class CameraActivity : ParentGpsActivity() {
      * Color.parseColor throw.
      */
     private fun setThemeColor() {
-        val data = mPreferenceManagerClassGps.getString("appColor", null)
+        val savedColor = mPreferenceManagerClassGps.getString("appColor", null)
 
-        Log.d("AppConstantsGps", "onColorClick:  background     $data      ")
-        AppConstantsGps.APP_SELECTED_COLOR = data ?: "#9AE2A3"
+        Log.d("AppConstantsGps", "onColorClick:  background     $savedColor      ")
+        AppConstantsGps.APP_SELECTED_COLOR = savedColor ?: "#9AE2A3"
         val window = window
         // The status bar colour only takes effect when the window draws the system bar backgrounds
         // and the status bar is not translucent.
@@ -206,8 +206,7 @@ class CameraActivity : ParentGpsActivity() {
         }
         binding.toolbar.backLink.setOnClickListener { onBackPressed() }
         binding.mapImage.visibility=View.GONE
-        var pictureTaken =PictureTakenListener(this)
-        binding.camera.addCameraListener(pictureTaken)
+        binding.camera.addCameraListener(PictureTakenListener(this))
 
         binding.btnTakeImage.setOnClickListener {
             ShowGpsAds.logAnalyticsForClicks("CameraCapturedClicked", this)

@@ -85,7 +85,7 @@ class CompassGpsActivity : ParentGpsActivity() {
                     // through AddressLookupCallback.
                     val point=Point.fromLngLat(location.longitude,location.latitude)
                     AddressFromLatLngGps(this@CompassGpsActivity,point,
-                        AddressLookupCallback(binding@this@CompassGpsActivity)).execute()
+                        AddressLookupCallback(this@CompassGpsActivity)).execute()
                     // Updates stop after the first fix, so the address is looked up only once per
                     // screen.
                     myRepositoryLocationGps.stopLocation()
@@ -146,8 +146,8 @@ class CompassGpsActivity : ParentGpsActivity() {
 
     private fun setupCompass() {
         compassGps = CompassSensorGps(this)
-        val cl= getCompassGpsListener()
-        compassGps!!.setListener(cl)
+        val azimuthListener = getCompassGpsListener()
+        compassGps!!.setListener(azimuthListener)
     }
 
     private fun getCompassGpsListener():CompassSensorGps.AzimuthListener {
@@ -177,18 +177,18 @@ class CompassGpsActivity : ParentGpsActivity() {
         // Angles are negated so the dial turns against the heading and keeps north fixed. For
         // example, a heading change from 10° to 30° rotates the image from -10° to -30° about its
         // centre (0.5, 0.5).
-        val an: Animation = RotateAnimation(-currentAzimuth, -azimuth,
+        val rotation: Animation = RotateAnimation(-currentAzimuth, -azimuth,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
             0.5f)
         // Saved so the next animation starts exactly where this one ends, with no jump.
         currentAzimuth = azimuth
 
-        an.duration = 100
-        an.repeatCount = 0
+        rotation.duration = 100
+        rotation.repeatCount = 0
         // Keeps the final rotation after the 100 ms animation ends. Without it the image would
         // snap back to 0°.
-        an.fillAfter = true
-        binding.imageCompassBack.startAnimation(an)
+        rotation.fillAfter = true
+        binding.imageCompassBack.startAnimation(rotation)
     }
 
     private fun setThemeColor(){

@@ -39,18 +39,18 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
     lateinit var mNameCountry: String
     private var mCountriesRadioChannelList = ArrayList<ChannelModel>()
     var mPlaylist : java.util.ArrayList<JcAudio> = java.util.ArrayList()
-    private var mp = MediaPlayer()
+    private var mediaPlayer = MediaPlayer()
     private val TAG = "PlayGpsActivity"
 
 
-    private var isPLAYING: Boolean = false
-    fun isPLAYING(): Boolean {
-        return isPLAYING
+    private var isPlaying: Boolean = false
+    fun isPlaying(): Boolean {
+        return isPlaying
     }
 
 
-    fun setPLAYING(PLAYING: Boolean) {
-        isPLAYING = PLAYING
+    fun setPlaying(playing: Boolean) {
+        isPlaying = playing
     }
 
 
@@ -104,8 +104,8 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
                 // indices line up with adapter positions.
                 mPlaylist.clear()
 
-                for (i in mCountriesRadioChannelList) {
-                    mPlaylist.add(JcAudio(i.name,  -1, i.urlResolved,com.example.jean.jcplayer.general.Origin.URL))
+                for (channel in mCountriesRadioChannelList) {
+                    mPlaylist.add(JcAudio(channel.name,  -1, channel.urlResolved,com.example.jean.jcplayer.general.Origin.URL))
                 }
 
                 // An out-of-range radioPosition throws here, and the catch below only logs it, so
@@ -142,7 +142,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
      private fun playRadioRecyclerView(modelFmChannels: ArrayList<ChannelModel>) {
         mPlayAdapter = FmChannelAdapter(modelFmChannels, this, mPosition, object : ChannelClickCallback {
             override fun onSelectedChannel(flag: String, nameChannel: String, position: Int) {
-                setPLAYING(false)
+                setPlaying(false)
                 mPosition = position
                 mNameChannel = nameChannel
                 playRadioChannel(position, nameChannel)
@@ -194,7 +194,7 @@ class FmListCountryPlayGpsActivity : ParentGpsActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        mp.release()
+        mediaPlayer.release()
         super.onDestroy()
     }
 

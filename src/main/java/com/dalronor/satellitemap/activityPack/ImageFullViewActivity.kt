@@ -62,9 +62,9 @@ class ImageFullViewActivity : ParentGpsActivity() {
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 if (uri == null) return@runOnUiThread
                 try {
-                    val fos = uri?.let { contentResolver.openOutputStream(it) }
+                    val outputStream = uri?.let { contentResolver.openOutputStream(it) }
                     // 100 is the top of the 0–100 JPEG quality range.
-                    fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    outputStream?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                     runOnUiThread { Toast.makeText(this, "Image saved successfully", Toast.LENGTH_SHORT).show() }
                 } catch (e: Exception) {
@@ -127,11 +127,10 @@ class ImageFullViewActivity : ParentGpsActivity() {
     }
 
     override fun onBackPressed() {
-        val showGpsAds = ShowGpsAds
-        showGpsAds.logAnalyticsForClicks("ImageFullViewActivityExit",this)
+        ShowGpsAds.logAnalyticsForClicks("ImageFullViewActivityExit",this)
         // Back is handled by ShowGpsAds.simpleBackPressedGps instead of super, so leaving this
         // screen depends on that call.
-        showGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
+        ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
 
     }
 

@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 class LevelScreenGpsActivity : ParentGpsActivity(), SensorEventListener {
     lateinit var sensorManager: SensorManager
     var currentValueY = 0f
-    var currentXvalue = 0f
+    var currentValueX = 0f
     private var xPos: Float? = null
     private var yPos: Float? = null
     private var xPosTop: Float? = null
@@ -37,7 +37,7 @@ class LevelScreenGpsActivity : ParentGpsActivity(), SensorEventListener {
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     private lateinit var binding: LevelScreenGpsBinding
     private lateinit var premium: PurchaseDialog
-    var df: DecimalFormat = DecimalFormat("#")
+    var degreeFormat: DecimalFormat = DecimalFormat("#")
     var purchaseHelper1: PurchaseStatus? = null
 
     private fun clickListener() {
@@ -53,17 +53,17 @@ class LevelScreenGpsActivity : ParentGpsActivity(), SensorEventListener {
     }
 
     private fun setThemeColor() {
-        val background = mPreferenceManagerClassGps.getString("appColor", null)
+        val savedColor = mPreferenceManagerClassGps.getString("appColor", null)
         Log.d(
             "AppConstantsGps",
-            "onColorClick:  background     $background      "
+            "onColorClick:  background     $savedColor      "
         )
         // With no saved "appColor", the default green is used. Color.parseColor throws on a
         // malformed saved string.
-        if (background == null) {
+        if (savedColor == null) {
             AppConstantsGps.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConstantsGps.APP_SELECTED_COLOR = background
+            AppConstantsGps.APP_SELECTED_COLOR = savedColor
         }
         val window = window
         // Bar backgrounds must be drawn and translucency cleared, or statusBarColor has no effect.
@@ -123,31 +123,31 @@ class LevelScreenGpsActivity : ParentGpsActivity(), SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
         if (event != null && event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
             val values = event.values
-            currentXvalue = values[0]
+            currentValueX = values[0]
             currentValueY = values[1]
             // m/s² times 9 gives an approximate angle. Full gravity 9.81 → 88.29 → "88° "; 5.0 →
             // "45° ". The "#" format shows no decimals.
-            binding.xValueLevel.text = df.format(currentXvalue * 9).toString() + "° "
-            binding.yValueLevel.text = df.format(currentValueY * 9).toString() + "° "
+            binding.xValueLevel.text = degreeFormat.format(currentValueX * 9).toString() + "° "
+            binding.yValueLevel.text = degreeFormat.format(currentValueY * 9).toString() + "° "
 
             // Centre each bubble in its layout, then offset it by the tilt
             xPos = (binding.middleLayout.width / 2 - binding.bubbleImage.width / 2).toFloat()
             yPos = (binding.middleLayout.height / 2 - binding.bubbleImage.height / 2).toFloat()
             // The sensor Y axis points up the screen but view y grows downward, so Y is
             // subtracted. At full gravity the middle bubble moves about 196 px (9.81 × 20).
-            binding.bubbleImage.x = xPos!! + currentXvalue * 20
+            binding.bubbleImage.x = xPos!! + currentValueX * 20
             binding.bubbleImage.y = yPos!! - currentValueY * 20
 
             xPosTop = (binding.TopLayout.width / 2 - binding.bubbleTop.width / 2).toFloat()
             yPosTop = (binding.TopLayout.height / 2 - binding.bubbleTop.height / 2).toFloat()
             // Side bubbles use a smaller factor, 5 (about 49 px at full gravity), to fit their
             // smaller layouts.
-            binding.bubbleTop.x = xPosTop!! + currentXvalue * 5
+            binding.bubbleTop.x = xPosTop!! + currentValueX * 5
             binding.bubbleTop.y = yPosTop!! - currentValueY * 5
 
             xPosLeft = (binding.LeftLayout.width / 2 - binding.bubbleLeft.width / 2).toFloat()
             yPosLeft = (binding.LeftLayout.height / 2 - binding.bubbleLeft.height / 2).toFloat()
-            binding.bubbleLeft.x = xPosLeft!! + currentXvalue * 5
+            binding.bubbleLeft.x = xPosLeft!! + currentValueX * 5
             binding.bubbleLeft.y = yPosLeft!! - currentValueY * 5
         }
     }

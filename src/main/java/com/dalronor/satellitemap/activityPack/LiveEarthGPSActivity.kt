@@ -92,7 +92,7 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
      */
     private fun getPermissionsNavigationFromUser():Boolean {
         var hasPermissions = false
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -180,7 +180,7 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
      * or the user sees "Please Enter Address" and nothing moves. A zero coordinate is skipped
      * without any message.
      */
-    private fun gettext(lat: Double, lng: Double) {
+    private fun flyToSearchedLocation(lat: Double, lng: Double) {
         val view = currentFocus
         if (view != null) {
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -212,9 +212,8 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
     }
     private fun gpsClickListener() {
         binding.back.setOnClickListener(LiveEarthHeaderClickListener(this, 0))
-        val input: EditText = binding.etCurrentLocationTx
         // The field can't be typed into, so taps on it reach the click listener set below.
-        makeEditTextNonEditable(input)
+        makeEditTextNonEditable(binding.etCurrentLocationTx)
         binding.btnCurrent.setOnClickListener(LiveEarthFooterClickListener(this, 0))
         binding.searchCard.setOnClickListener(LiveEarthSideClickListener(this, 0))
         binding.etCurrentLocationTx.setOnClickListener(LiveEarthMenuClickListener(this, 0))
@@ -297,24 +296,24 @@ class LiveEarthGPSActivity : ParentGpsActivity() {
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    val geoBG =
+                    val geoname =
                         data.getParcelableExtra<Geoname?>("GEONAME_CLASS_TO_ACTIVITY_RESULTS")
                     try {
                         // A zero coordinate or a missing result shows "Location Not Exist". An
                         // exception while reading or showing the result is dropped without any
                         // message.
-                        if (geoBG != null && geoBG.lat
-                                .toDouble() != 0.0 && geoBG.lng
+                        if (geoname != null && geoname.lat
+                                .toDouble() != 0.0 && geoname.lng
                                 .toDouble() != 0.0
                         ) {
-                            destLatitude = geoBG.lat.toDouble()
-                            destLongitude = geoBG.lng.toDouble()
+                            destLatitude = geoname.lat.toDouble()
+                            destLongitude = geoname.lng.toDouble()
                             viewNameHoneyBeeNavigation =
-                                geoBG.name
+                                geoname.name
 
-                            // Must come before gettext, which rejects an empty field.
+                            // Must come before flyToSearchedLocation, which rejects an empty field.
                             binding.etCurrentLocationTx.setText(viewNameHoneyBeeNavigation) //to setup name holder
-                            gettext(destLatitude, destLongitude)
+                            flyToSearchedLocation(destLatitude, destLongitude)
                         } else {
                             Toast.makeText(
                                 this@LiveEarthGPSActivity,

@@ -61,11 +61,11 @@ class MainActivity : ParentGpsActivity() {
     private var mAdapterTop: TopMainAdapter? = null
     private var mAdapter: GridAdapter? = null
     private lateinit var consentInformation: ConsentInformation
-    private var sharedStreetViewSTPreferences: SharedPreferences? = null
+    private var appPreferences: SharedPreferences? = null
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     private lateinit var mAdapterBottom: BottomItemAdapter
-    private var mintent: Intent? = null
-    private var mnoAdintent: Intent? = null
+    private var nextIntent: Intent? = null
+    private var noAdIntent: Intent? = null
     /**
      * No code in this class reassigns these, so the Earth map card always sends these coordinates
      * as its extras.
@@ -117,7 +117,7 @@ class MainActivity : ParentGpsActivity() {
         binding.satelliteMapCard.setOnClickListener {
             logAnalyticsForClicks("Main_To_SatelliteTrackerActivity", this)
             binding.tvLd.setText("Loading Satellite Map, Please Wait")
-            mintent = Intent(this, SatelliteTrackerActivity::class.java)
+            nextIntent = Intent(this, SatelliteTrackerActivity::class.java)
             locationPermissionCheck()
         }
 
@@ -131,10 +131,10 @@ class MainActivity : ParentGpsActivity() {
             if (activitySemaphore.tryAcquire()) {
                 logAnalyticsForClicks("Main_To_PlanToNavigateActivity", this)
                 binding.tvLd.setText("Loading Gps Navigation, Please Wait")
-                mintent = Intent(this, PlanToNavigateActivity::class.java)
+                nextIntent = Intent(this, PlanToNavigateActivity::class.java)
                     .putExtra("PlanToNavigateName", "Navigation")
 
-                mintent!!.putExtra("isDirectNavigation", true)
+                nextIntent!!.putExtra("isDirectNavigation", true)
                 locationPermissionCheck()
                 Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
             }
@@ -146,14 +146,14 @@ class MainActivity : ParentGpsActivity() {
                 binding.tvLd.setText("Loading Street Views, Please Wait")
                 // The mainClick preference is set true on the first Street View tap, and later
                 // taps only log.
-                val check = mPreferenceManagerClassGps.getBoolean("mainClick", false)
-                if (check) {
+                val mainClicked = mPreferenceManagerClassGps.getBoolean("mainClick", false)
+                if (mainClicked) {
                     Log.d(TAG, "centerItemClicks: true")
                 } else {
                     Log.d(TAG, "centerItemClicks: false")
                     mPreferenceManagerClassGps.putBoolean("mainClick", true)
                 }
-                mintent = Intent(this, StreetViewOldActivity::class.java)
+                nextIntent = Intent(this, StreetViewOldActivity::class.java)
                 locationPermissionCheck()
                 Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
             }
@@ -163,9 +163,9 @@ class MainActivity : ParentGpsActivity() {
             if (activitySemaphore.tryAcquire()) {
                 logAnalyticsForClicks("Main_To_LiveEarthGPSActivity", this)
                 binding.tvLd.setText("Loading Earth Map, Please Wait")
-                mintent = Intent(this, LiveEarthGPSActivity::class.java)
+                nextIntent = Intent(this, LiveEarthGPSActivity::class.java)
                     .putExtra("latitudeLocation", latitude)
-                mintent!!.putExtra("longitudeLocation", longitude)
+                nextIntent!!.putExtra("longitudeLocation", longitude)
                 locationPermissionCheck()
                 Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
             }
@@ -177,7 +177,7 @@ class MainActivity : ParentGpsActivity() {
                 binding.tvLd.setText("Loading Gps Camera, Please Wait")
                 val intent = Intent(this, CameraActivity::class.java)
                 // This follows the same first-launch rule as moveToNext, but with a local intent,
-                // so mintent is left as it was.
+                // so nextIntent is left as it was.
                 if (!AppConfig.firstInter) {
                     directAdsGpsAdmobActivity(this, admobInterstitialAd, intent, binding.adView)
                 } else {
@@ -207,7 +207,7 @@ class MainActivity : ParentGpsActivity() {
             if (activitySemaphore.tryAcquire()) {
                 logAnalyticsForClicks("Main_To_MyLocationGpsActivity", this)
                 binding.tvLd.setText("Loading My Location, Please Wait")
-                mintent = Intent(this, MyLocationGpsActivity::class.java)
+                nextIntent = Intent(this, MyLocationGpsActivity::class.java)
                 locationPermissionCheck()
                 Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
             }
@@ -235,7 +235,7 @@ class MainActivity : ParentGpsActivity() {
         // POST_NOTIFICATIONS exists from API 33, so older versions request only location and
         // camera. If any one permission is missing, the whole set is requested again. Request code
         // 1 is the one onRequestPermissionsResult matches.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if ((ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -304,7 +304,7 @@ class MainActivity : ParentGpsActivity() {
     }
 
     /**
-     * This does no permission check itself. It only forwards to moveToNext, so mintent must
+     * This does no permission check itself. It only forwards to moveToNext, so nextIntent must
      * already hold the target before it is called.
      */
     private fun locationPermissionCheck() {
@@ -312,21 +312,21 @@ class MainActivity : ParentGpsActivity() {
     }
 
     private fun mainBottomItemClicks() {
-        val arrayList = ArrayList<GridMainModel>()
+        val gridItems = ArrayList<GridMainModel>()
         // The pos values 0–9 are the keys onClickItem switches on. Reordering this list does not
         // change which screen a tile opens, but changing a pos does.
-        arrayList.add(GridMainModel(R.drawable.weather, "Weather", 0, true))
-        arrayList.add(GridMainModel(R.drawable.compass, "Compass", 1, true))
-        arrayList.add(GridMainModel(R.drawable.map_themes, "Map\nThemes", 2, true))
-        arrayList.add(GridMainModel(R.drawable.icon_area_calculator, "Area\nCalculator", 3, true))
-        arrayList.add(GridMainModel(R.drawable.iso_icon, "STD & ISO\nCode", 4, false))
-        arrayList.add(GridMainModel(R.drawable.recipe_book, "Food\nRecipe", 5, false))
-        arrayList.add(GridMainModel(R.drawable.fm_radio, "Fm Radio\n ", 6, false))
-        arrayList.add(GridMainModel(R.drawable.ev_charging, "EV\nSpots", 7, true))
-        arrayList.add(GridMainModel(R.drawable.books, "E-Books", 8, true))
-        arrayList.add(GridMainModel(R.drawable.leveler, "Leveler\n", 9, true))
+        gridItems.add(GridMainModel(R.drawable.weather, "Weather", 0, true))
+        gridItems.add(GridMainModel(R.drawable.compass, "Compass", 1, true))
+        gridItems.add(GridMainModel(R.drawable.map_themes, "Map\nThemes", 2, true))
+        gridItems.add(GridMainModel(R.drawable.icon_area_calculator, "Area\nCalculator", 3, true))
+        gridItems.add(GridMainModel(R.drawable.iso_icon, "STD & ISO\nCode", 4, false))
+        gridItems.add(GridMainModel(R.drawable.recipe_book, "Food\nRecipe", 5, false))
+        gridItems.add(GridMainModel(R.drawable.fm_radio, "Fm Radio\n ", 6, false))
+        gridItems.add(GridMainModel(R.drawable.ev_charging, "EV\nSpots", 7, true))
+        gridItems.add(GridMainModel(R.drawable.books, "E-Books", 8, true))
+        gridItems.add(GridMainModel(R.drawable.leveler, "Leveler\n", 9, true))
 
-        mAdapterBottom = BottomItemAdapter(arrayList, this, object : MainItemClickCallback {
+        mAdapterBottom = BottomItemAdapter(gridItems, this, object : MainItemClickCallback {
             override fun onTouchItem(model: GridMainModel) {
                 // position keeps the last touched grid index. Either branch passes model.pos,
                 // which must match a case in onClickItem. An index with no case opens nothing and
@@ -351,17 +351,17 @@ class MainActivity : ParentGpsActivity() {
 
     /**
      * When AppConfig.firstInter is true, the screen opens directly and the flag is cleared. Every
-     * later launch goes through directAdsGpsAdmobActivity with the interstitial. If mintent is
+     * later launch goes through directAdsGpsAdmobActivity with the interstitial. If nextIntent is
      * null nothing opens, which is the state onResume leaves until a card sets a new target.
      */
     private fun moveToNext() {
         if (!AppConfig.firstInter) {
-            mintent?.let {
+            nextIntent?.let {
                 directAdsGpsAdmobActivity(this, admobInterstitialAd, it, binding.adView)
             }
         } else {
             AppConfig.firstInter = false
-            mintent?.let { startActivity(it) }
+            nextIntent?.let { startActivity(it) }
         }
     }
 
@@ -374,8 +374,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_WeatherViewGpsActivity", this)
                     binding.tvLd.setText("Loading Weather, Please Wait")
-                    mnoAdintent = Intent(this, WeatherViewGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, WeatherViewGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -384,8 +384,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_CompassGpsActivity", this)
                     binding.tvLd.setText("Loading Gps Compass, Please Wait")
-                    mnoAdintent = Intent(this, CompassGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, CompassGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -394,11 +394,11 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_MarkersAndThemesSelectionActivity", this)
                     binding.tvLd.setText("Loading Map Themes, Please Wait")
-                    mnoAdintent = Intent(this, MarkersAndThemesSelectionActivity::class.java)
+                    noAdIntent = Intent(this, MarkersAndThemesSelectionActivity::class.java)
                         .putExtra("PlanToNavigateName", "Route finder")
 
-                    mnoAdintent!!.putExtra("isDirectNavigation", false)
-                    startActivity(mnoAdintent)
+                    noAdIntent!!.putExtra("isDirectNavigation", false)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed(
                         { activitySemaphore.release() },
                         1000
@@ -410,8 +410,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_AreaCalculatorGpsActivity", this)
                     binding.tvLd.setText("Loading Area Calculator, Please Wait")
-                    mnoAdintent = Intent(this, AreaCalculatorGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, AreaCalculatorGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -420,8 +420,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_AllCountryNameGpsActivity", this)
                     binding.tvLd.setText("Loading Iso Code, Please Wait")
-                    mnoAdintent = Intent(this, AllCountryNameGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, AllCountryNameGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -430,9 +430,9 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     logAnalyticsForClicks("Main_To_RecipeMainActivity", this)
                     binding.tvLd.setText("Loading Food Recipe, Please Wait")
-                    mnoAdintent =
+                    noAdIntent =
                         Intent(this, com.dalronor.satellitemap.recipe.RecipeMainActivity::class.java)
-                    startActivity(mnoAdintent)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -441,9 +441,9 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     binding.tvLd.setText("Loading FM Radio, Please Wait")
                     logAnalyticsForClicks("Main_To_AllCountryListFmGpsActivity", this)
-                    mnoAdintent = Intent(this, AllCountryListFmGpsActivity::class.java)
+                    noAdIntent = Intent(this, AllCountryListFmGpsActivity::class.java)
 
-                    startActivity(mnoAdintent)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -452,9 +452,9 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     binding.tvLd.setText("Loading EV-Spots, Please Wait")
                     logAnalyticsForClicks("Main_To_ChargingSpotElectricGpsActivity", this)
-                    mnoAdintent = Intent(this, ChargingSpotElectricGpsActivity::class.java)
+                    noAdIntent = Intent(this, ChargingSpotElectricGpsActivity::class.java)
 
-                    startActivity(mnoAdintent)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -463,8 +463,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     binding.tvLd.setText("Loading E-Books, Please Wait")
                     logAnalyticsForClicks("Main_To_BookListGpsActivity", this)
-                    mnoAdintent = Intent(this, BookListGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, BookListGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -472,8 +472,8 @@ class MainActivity : ParentGpsActivity() {
                 if (activitySemaphore.tryAcquire()) {
                     binding.tvLd.setText("Loading Leveler, Please Wait")
                     logAnalyticsForClicks("Main_To_LevelScreenGpsActivity", this)
-                    mnoAdintent = Intent(this, LevelScreenGpsActivity::class.java)
-                    startActivity(mnoAdintent)
+                    noAdIntent = Intent(this, LevelScreenGpsActivity::class.java)
+                    startActivity(noAdIntent)
                     Handler(Looper.getMainLooper()).postDelayed({ activitySemaphore.release() }, 1000)
                 }
             }
@@ -529,11 +529,11 @@ class MainActivity : ParentGpsActivity() {
         setContentView(binding.root)
         logAnalyticsForClicks("MainActivityStart", this)
 
-        sharedStreetViewSTPreferences =
+        appPreferences =
             this.getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
         // A stored MAPBOX_KEY_USING_NEW value replaces the token. Without one, the current
         // AppConfig.accessToken stays.
-        AppConfig.accessToken = sharedStreetViewSTPreferences!!.getString("MAPBOX_KEY_USING_NEW", AppConfig.accessToken)!!
+        AppConfig.accessToken = appPreferences!!.getString("MAPBOX_KEY_USING_NEW", AppConfig.accessToken)!!
         purchaseHelper1 = PurchaseStatus(this)
 
         initBannerAd()
@@ -563,8 +563,8 @@ class MainActivity : ParentGpsActivity() {
         // from it.
         mPreferenceManagerClassGps = PreferenceManagerGps(this)
         logAnalyticsForClicks("mainOncreate", this)
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.zoom)
-        binding.imageViewnew.startAnimation(animation1)
+        val zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom)
+        binding.imageViewnew.startAnimation(zoomAnimation)
         mainBottomItemClicks()
         centerItemClicks()
         // This runs again in onResume, so a colour picked on another screen shows on return.
@@ -610,9 +610,9 @@ class MainActivity : ParentGpsActivity() {
         setThemeColor()
         // Targets are cleared on return, so a later moveToNext cannot relaunch a screen chosen
         // before the user left.
-        mintent = null
+        nextIntent = null
         liveEarthIntent = null
-        mnoAdintent = null
+        noAdIntent = null
     }
 
     override fun onDestroy() {

@@ -56,13 +56,13 @@ import java.util.concurrent.Semaphore
 
 class MainNewActivity : AppCompatActivity() {
     private val TAG = "MainNewActivity"
-    private lateinit var sharedStreetViewSTPreferences: SharedPreferences
+    private lateinit var appPreferences: SharedPreferences
     private lateinit var binding: ActivityMainNewBinding
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     public var purchaseHelper1: PurchaseStatus? = null
-    private var mintent: Intent? = null
+    private var nextIntent: Intent? = null
     private var liveEarthIntent: Intent? = null
-    private var mnoAdintent: Intent? = null
+    private var noAdIntent: Intent? = null
     private lateinit var mAdapterBottom: BottomItemAdapter2
     private var position = 0
     // Guards against opening several screens from rapid taps
@@ -89,11 +89,11 @@ class MainNewActivity : AppCompatActivity() {
         binding = ActivityMainNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mPreferenceManagerClassGps = PreferenceManagerGps(this)
-        sharedStreetViewSTPreferences =
+        appPreferences =
             getSharedPreferences(packageName, MODE_PRIVATE)
         // Uses the key stored under "MAPBOX_KEY_USING_NEW" and otherwise keeps the current
         // AppConfig.accessToken. The !! throws if nothing is stored and that default is also null.
-        AppConfig.accessToken = sharedStreetViewSTPreferences.getString("MAPBOX_KEY_USING_NEW", AppConfig.accessToken)!!
+        AppConfig.accessToken = appPreferences.getString("MAPBOX_KEY_USING_NEW", AppConfig.accessToken)!!
         Log.d(TAG, "onCreate:main mapboxkey set")
         purchaseHelper1 = PurchaseStatus(this)
         initBannerAd()
@@ -198,8 +198,8 @@ class MainNewActivity : AppCompatActivity() {
 
 
     private fun initBannerAd() {
-        val mAdContainerRelativeLayout = binding.bannerAd.adContainer
-        AdMobManager.loadGpsBannerAdMob(mAdContainerRelativeLayout, binding.bannerID, this)
+        val adContainer = binding.bannerAd.adContainer
+        AdMobManager.loadGpsBannerAdMob(adContainer, binding.bannerID, this)
     }
 
     private fun topItemClicks() {
@@ -214,7 +214,7 @@ class MainNewActivity : AppCompatActivity() {
             if (activitySemaphore.tryAcquire()){
                 logAnalyticsForClicks("MainNew_To_SatelliteTrackerActivity", this)
                 binding.tvLd.text = "Loading Satellite Map, Please Wait"
-                mintent = Intent(this, SatelliteTrackerActivity::class.java)
+                nextIntent = Intent(this, SatelliteTrackerActivity::class.java)
                 moveToNext()
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
@@ -229,11 +229,11 @@ class MainNewActivity : AppCompatActivity() {
             if (activitySemaphore.tryAcquire()){
                 logAnalyticsForClicks("MainNew_To_DalroNorActivity", this)
                 binding.tvLd.text = "Loading Gps Navigation, Please Wait"
-                mintent =
+                nextIntent =
                     Intent(this, DalroNorActivity::class.java).putExtra("PlanToNavigateName",
                         "Navigation"
                     )
-                mintent!!.putExtra("isDirectNavigation", true)
+                nextIntent!!.putExtra("isDirectNavigation", true)
                 moveToNext()
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
@@ -249,12 +249,12 @@ class MainNewActivity : AppCompatActivity() {
                 binding.tvLd.text = "Loading Street Views, Please Wait"
                 // "mainClick" is written as true on the first Street View tap and never reset
                 // here, so later taps only log.
-                val pro =
+                val mainClicked =
                     mPreferenceManagerClassGps.getBoolean(
                         "mainClick",
                         false
                     )
-                if (pro) {
+                if (mainClicked) {
                     Log.d(TAG, "getPermissionsNavigationFromUser:")
                 } else {
                     mPreferenceManagerClassGps.putBoolean(
@@ -262,7 +262,7 @@ class MainNewActivity : AppCompatActivity() {
                         true
                     )
                 }
-                mintent = Intent(this, StreetViewActivity::class.java)
+                nextIntent = Intent(this, StreetViewActivity::class.java)
                 moveToNext()
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
@@ -277,12 +277,12 @@ class MainNewActivity : AppCompatActivity() {
                 binding.tvLd.text = "Loading Earth Map, Please Wait"
                 // Always sends the fixed starting coordinates (41.037699, 28.9457313) as doubles,
                 // since this class never changes latitude or longitude.
-                mintent =
+                nextIntent =
                     Intent(this, LiveEarthGPSActivity::class.java).putExtra(
                         "latitudeLocation",
                         latitude
                     )
-                mintent!!.putExtra("longitudeLocation", longitude)
+                nextIntent!!.putExtra("longitudeLocation", longitude)
 
                 moveToNext()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -298,7 +298,7 @@ class MainNewActivity : AppCompatActivity() {
             if (activitySemaphore.tryAcquire()){
             logAnalyticsForClicks("MainNew_To_CameraActivity", this)
                 binding.tvLd.text = "Loading Gps Camera, Please Wait"
-                mintent = Intent(this, CameraActivity::class.java)
+                nextIntent = Intent(this, CameraActivity::class.java)
                 moveToNext()
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
@@ -314,9 +314,9 @@ class MainNewActivity : AppCompatActivity() {
 
 
     private fun mainBottomItemClicks() {
-        val arrayList = ArrayList<GridMainModel>()
+        val gridItems = ArrayList<GridMainModel>()
 
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.weather_new,
                 "Weather",
@@ -324,7 +324,7 @@ class MainNewActivity : AppCompatActivity() {
                 true
             )
         )
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.radio_new_icon,
                 "FM Radio",
@@ -332,7 +332,7 @@ class MainNewActivity : AppCompatActivity() {
                 true
             )
         )
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.maps_new_theme,
                 "App Themes",
@@ -340,7 +340,7 @@ class MainNewActivity : AppCompatActivity() {
                 true
             )
         )
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.area_new_icon,
                 "Area Calculator",
@@ -348,7 +348,7 @@ class MainNewActivity : AppCompatActivity() {
                 true
             )
         )
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.charging_station_icon,
                 "EV Spots",
@@ -356,7 +356,7 @@ class MainNewActivity : AppCompatActivity() {
                 false
             )
         )
-        arrayList.add(
+        gridItems.add(
             GridMainModel(
                 R.drawable.tools_new_icon,
                 "More tools",
@@ -367,7 +367,7 @@ class MainNewActivity : AppCompatActivity() {
 
         // model.pos picks the branch in onClickItem, so the pos values 0..5 given above must match
         // its when cases. Either value of flag opens the same screen.
-        mAdapterBottom = BottomItemAdapter2(arrayList, this, object : MainItemClickCallback {
+        mAdapterBottom = BottomItemAdapter2(gridItems, this, object : MainItemClickCallback {
             override fun onTouchItem(model: GridMainModel) {
                 position = model.pos
                 if (model.flag) {
@@ -389,8 +389,7 @@ class MainNewActivity : AppCompatActivity() {
      * interstitial. A pos outside 0..5 matches no branch and does nothing.
      */
     private fun onClickItem(pos: Int) {
-        var _pos = pos
-        when (_pos) {
+        when (pos) {
             0 -> {
                 if (activitySemaphore.tryAcquire()){
                 logAnalyticsForClicks("MainNew_To_WeatherViewGpsActivity", this)
@@ -441,9 +440,9 @@ class MainNewActivity : AppCompatActivity() {
             logAnalyticsForClicks("MainNew_To_AreaCalculatorActivity", this)
                 binding.tvLd.text = "Loading Area Calculator, Please Wait"
 
-                mnoAdintent = Intent(this, AreaCalculatorGpsActivity::class.java)
+                noAdIntent = Intent(this, AreaCalculatorGpsActivity::class.java)
 
-                startActivity(mnoAdintent)
+                startActivity(noAdIntent)
 
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
@@ -456,9 +455,9 @@ class MainNewActivity : AppCompatActivity() {
                 if (activitySemaphore.tryAcquire()){
             logAnalyticsForClicks("MainNew_To_AllCountryNameGpsActivity", this)
                 binding.tvLd.text = "Loading Iso Code, Please Wait"
-                mnoAdintent =
+                noAdIntent =
                     Intent(this, ChargingSpotElectricGpsActivity::class.java)
-                startActivity(mnoAdintent)
+                startActivity(noAdIntent)
                 Handler(Looper.getMainLooper()).postDelayed({
                     activitySemaphore.release()
                 }, 1000)
@@ -470,9 +469,9 @@ class MainNewActivity : AppCompatActivity() {
                 if (activitySemaphore.tryAcquire()){
             logAnalyticsForClicks("MainNew_To_ToolsActivity", this)
             binding.tvLd.text = "Loading Food Recipe, Please Wait"
-            mnoAdintent =
+            noAdIntent =
                 Intent(this, ToolsActivity::class.java)
-            startActivity(mnoAdintent)
+            startActivity(noAdIntent)
             Handler(Looper.getMainLooper()).postDelayed({
                 activitySemaphore.release()
             }, 1000)
@@ -487,11 +486,11 @@ class MainNewActivity : AppCompatActivity() {
      * The first launch in a process (AppConfig.firstInter true) clears the flag and opens the
      * screen directly with no interstitial. Every later launch goes through
      * directAdsGpsAdmobActivity with the preloaded AdMobManager.admobInterstitialAd. Nothing
-     * happens if mintent is null.
+     * happens if nextIntent is null.
      */
     private fun moveToNext() {
         if (!AppConfig.firstInter) {
-            mintent?.let {
+            nextIntent?.let {
                 directAdsGpsAdmobActivity(
                     this,
             AdMobManager.admobInterstitialAd,
@@ -502,8 +501,8 @@ class MainNewActivity : AppCompatActivity() {
             }
         } else {
             AppConfig.firstInter = false
-            if (mintent != null) {
-                startActivity(mintent)
+            if (nextIntent != null) {
+                startActivity(nextIntent)
             }
         }
 
@@ -515,19 +514,19 @@ class MainNewActivity : AppCompatActivity() {
      */
     private fun showUpdateDialog() {
         if (updateDialog?.isShowing == true) return
-        val tv: View = layoutInflater.inflate(R.layout.dialog_update, null)
+        val dialogLayout: View = layoutInflater.inflate(R.layout.dialog_update, null)
         val builder = AlertDialog.Builder(this)
-        builder.setView(tv)
+        builder.setView(dialogLayout)
         builder.setCancelable(false)
         val dialog = builder.create()
         updateDialog = dialog
-        val btnCancel: MaterialButton = tv.findViewById(R.id.btnUpdate)
-        val appIcon = tv.findViewById<ImageView>(R.id.dialog_image)
+        val btnUpdate: MaterialButton = dialogLayout.findViewById(R.id.btnUpdate)
+        val appIcon = dialogLayout.findViewById<ImageView>(R.id.dialog_image)
         Glide.with(this).load(AppConfig.updateAppIcon)
             .into(appIcon)
-        val updateText = tv.findViewById<TextView>(R.id.dialog_text)
+        val updateText = dialogLayout.findViewById<TextView>(R.id.dialog_text)
         updateText.text = AppConfig.updateText
-        btnCancel.setOnClickListener { forwardUpdateDialogClick(this, dialog, it) }
+        btnUpdate.setOnClickListener { forwardUpdateDialogClick(this, dialog, it) }
         dialog.show()
     }
 
@@ -595,7 +594,7 @@ class MainNewActivity : AppCompatActivity() {
             }
         })
         try {
-            dialog!!.show()
+            dialog.show()
         } catch (e: Exception) {
             println(e.message)
         }
@@ -621,9 +620,9 @@ class MainNewActivity : AppCompatActivity() {
         binding.adView.visibility = View.GONE
         setThemeColor()
 
-        mintent = null
+        nextIntent = null
         liveEarthIntent = null
-        mnoAdintent = null
+        noAdIntent = null
     }
 
     override fun onDestroy() {

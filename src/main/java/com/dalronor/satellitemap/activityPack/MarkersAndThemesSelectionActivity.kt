@@ -26,16 +26,16 @@ class MarkersAndThemesSelectionActivity : ParentGpsActivity() {
      * Re-reads the saved colour and applies it to the status bar and both cards. It runs at start
      * and again whenever the theme dialog exits, so a new choice shows at once.
      */
-    private fun getColors() {
-        val background =
+    private fun applySavedColors() {
+        val savedColor =
             mPreferenceManagerClassGps.getString("appColor", null)
-        Log.d("AppConstantsGps", "onColorClick: background $background")
+        Log.d("AppConstantsGps", "onColorClick: background $savedColor")
         // No saved colour falls back to the default green. A malformed saved value makes
         // parseColor throw.
-        if (background == null)
+        if (savedColor == null)
             AppConstantsGps.APP_SELECTED_COLOR = "#9AE2A3"
         else
-            AppConstantsGps.APP_SELECTED_COLOR = background
+            AppConstantsGps.APP_SELECTED_COLOR = savedColor
 
         val window: Window = this@MarkersAndThemesSelectionActivity.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -60,19 +60,19 @@ class MarkersAndThemesSelectionActivity : ParentGpsActivity() {
         )
     }
 
-    private fun setThemes() {
-        val mDialogThemeGps = ThemeDialog(
+    private fun showThemeDialog() {
+        val themeDialog = ThemeDialog(
             this@MarkersAndThemesSelectionActivity,
             object : AdExitCallback {
                 override fun onExistClick() {
-                    getColors()
+                    applySavedColors()
                 }
             }
         )
         // Dialog.show() can throw, for example when the activity window is no longer valid. The
         // error is logged and ignored so the tap does not crash the screen.
         try {
-            mDialogThemeGps.show()
+            themeDialog.show()
         } catch (e: Exception) {
             Log.d(
                 "ColorThemeDialogException",
@@ -105,11 +105,11 @@ class MarkersAndThemesSelectionActivity : ParentGpsActivity() {
         initBannerAd()
         // Must run after the binding is inflated, since it tints binding.cvExplore and
         // binding.cvSetMarker.
-        getColors()
+        applySavedColors()
         binding.cardThemes.setOnClickListener {
-            // The exception is caught inside setThemes, so the click is logged even if the dialog
-            // fails to show.
-            setThemes()
+            // The exception is caught inside showThemeDialog, so the click is logged even if the
+            // dialog fails to show.
+            showThemeDialog()
             ShowGpsAds.logAnalyticsForClicks(
                 "MarkerAndThemeSelectionCardThemeClick",
                 this@MarkersAndThemesSelectionActivity

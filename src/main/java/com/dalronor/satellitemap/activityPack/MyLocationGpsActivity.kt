@@ -126,11 +126,11 @@ class MyLocationGpsActivity : ParentGpsActivity() {
         binding.toolbar.titleToolbar.text = "My Location"
         mMarker = mPreferenceManagerClassGps.getInteger("MarkerNumber", 0)
         try {
-            val addData: Intent = getIntent()
-            mLatitude = addData.getDoubleExtra("Lat", 0.0)
-            mLongitude = addData.getDoubleExtra("long", 0.0)
+            val launchIntent: Intent = getIntent()
+            mLatitude = launchIntent.getDoubleExtra("Lat", 0.0)
+            mLongitude = launchIntent.getDoubleExtra("long", 0.0)
             // If an extra is missing, the coordinates fall back to 0.0 and place stays empty.
-            place = addData.getStringExtra("place") ?: place
+            place = launchIntent.getStringExtra("place") ?: place
         } catch (_: NullPointerException) {
         }
         myLocationClickListener()
@@ -169,9 +169,9 @@ class MyLocationGpsActivity : ParentGpsActivity() {
                             .pitch(90.0)
                             .bearing(225.0)
                             .build()
-                        val mapboxMapGoogle: MapboxMap =
+                        val mapboxMap: MapboxMap =
                             binding.mapViewMyLocation.mapboxMap
-                        mapboxMapGoogle.flyTo(
+                        mapboxMap.flyTo(
                             cameraPosition,
                             MapAnimationOptions.Builder().duration(2000).build()
                         )
@@ -181,11 +181,10 @@ class MyLocationGpsActivity : ParentGpsActivity() {
                     val point = Point.fromLngLat(location.longitude, location.latitude)
                     // The lookup runs even when a coordinate is 0.0, though the annotation and
                     // camera step above are skipped.
-                    val getAddressSyn = AddressFromLatLngGps(
+                    AddressFromLatLngGps(
                         this@MyLocationGpsActivity,
                         point, LocationFetchCallback(this@MyLocationGpsActivity)
-                    )
-                    getAddressSyn.execute()
+                    ).execute()
                     // Stop after the first fix. Without this, every later update would add another
                     // annotation, restart the flight and start a new address lookup.
                     myRepositoryLocationGps.stopLocation();
@@ -336,10 +335,10 @@ class MyLocationGpsActivity : ParentGpsActivity() {
                 val cameraPosition = CameraOptions.Builder().zoom(zoom.toDouble()).center(
                     Point.fromLngLat(mLongitude, mLatitude)
                 ).build()
-                val mapboxMapGoogle: MapboxMap = binding.mapViewMyLocation.mapboxMap
+                val mapboxMap: MapboxMap = binding.mapViewMyLocation.mapboxMap
                 // Jumps without animation to the last stored fix. Pitch and bearing are not set,
                 // so they stay as they are.
-                mapboxMapGoogle.setCamera(cameraPosition)
+                mapboxMap.setCamera(cameraPosition)
             }
         } else {
             Toast.makeText(this, "Permission required", Toast.LENGTH_SHORT).show()
@@ -355,8 +354,8 @@ class MyLocationGpsActivity : ParentGpsActivity() {
                 val cameraPosition = CameraOptions.Builder().zoom(zoom.toDouble()).center(
                     Point.fromLngLat(mLongitude, mLatitude)
                 ).build()
-                val mapboxMapGoogle: MapboxMap? = binding.mapViewMyLocation.mapboxMap
-                mapboxMapGoogle?.setCamera(cameraPosition)
+                val mapboxMap: MapboxMap? = binding.mapViewMyLocation.mapboxMap
+                mapboxMap?.setCamera(cameraPosition)
             }
         } else {
             Toast.makeText(this, "Permission required", Toast.LENGTH_SHORT).show()
@@ -418,26 +417,26 @@ class MyLocationGpsActivity : ParentGpsActivity() {
     private fun onSatelliteStyleClick(v: View?) {
         binding.styleCard.visibility = View.GONE
         binding.infoCard.visibility = View.VISIBLE
-        val mapboxMapGoogle: MapboxMap = binding.mapViewMyLocation.mapboxMap
+        val mapboxMap: MapboxMap = binding.mapViewMyLocation.mapboxMap
         // No style callback here, so setupBuildings and setupLights3D run only for the style
         // loaded in onCreate.
-        mapboxMapGoogle.loadStyle("mapbox://styles/mapbox/satellite-streets-v12");
+        mapboxMap.loadStyle("mapbox://styles/mapbox/satellite-streets-v12");
 
     }
 
     private fun onNightStyleClick(v: View?) {
         binding.styleCard.visibility = View.GONE
         binding.infoCard.visibility = View.VISIBLE
-        val mapboxMapGoogle: MapboxMap = binding.mapViewMyLocation.mapboxMap
-        mapboxMapGoogle.loadStyle("mapbox://styles/mapbox/dark-v11");
+        val mapboxMap: MapboxMap = binding.mapViewMyLocation.mapboxMap
+        mapboxMap.loadStyle("mapbox://styles/mapbox/dark-v11");
     }
 
     private fun onStreetStyleClick(v: View?) {
         binding.styleCard.visibility = View.GONE
         binding.infoCard.visibility = View.VISIBLE
 
-        val mapboxMapGoogle: MapboxMap = binding.mapViewMyLocation.mapboxMap
-        mapboxMapGoogle.loadStyle("mapbox://styles/mapbox/streets-v12");
+        val mapboxMap: MapboxMap = binding.mapViewMyLocation.mapboxMap
+        mapboxMap.loadStyle("mapbox://styles/mapbox/streets-v12");
     }
 
     @OptIn(MapboxExperimental::class)
@@ -475,16 +474,16 @@ class MyLocationGpsActivity : ParentGpsActivity() {
     private fun setThemeColor() {
         // Without a stored color, the default is used. A stored value must parse with
         // Color.parseColor, for example "#RRGGBB", or the next line throws.
-        val getColor: String? =
+        val savedColor: String? =
             mPreferenceManagerClassGps.getString("appColor", null)
         Log.d(
             "AppConstantsGps",
-            "onColorClick:  background     " + getColor + "      "
+            "onColorClick:  background     " + savedColor + "      "
         )
-        if (getColor == null) {
+        if (savedColor == null) {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConfig.APP_SELECTED_COLOR = getColor
+            AppConfig.APP_SELECTED_COLOR = savedColor
         }
         val window = window
         // statusBarColor takes effect only with this flag set and translucent status cleared.
