@@ -111,7 +111,7 @@ class NewDrawerActivity : ParentGpsActivity() {
      * Runs after the theme dialog closes so the drawer shows a newly chosen color without being
      * reopened.
      */
-    private fun getColors() {
+    private fun reapplyThemeColor() {
 
        val color = mPreferenceManagerClassGps.getString("appColor", null)
         if (color==null)
@@ -154,7 +154,7 @@ class NewDrawerActivity : ParentGpsActivity() {
             override fun onExistClick() {
                 // Colors are reapplied only while AppConfig.dialogCheck is false.
                 if (!AppConfig.dialogCheck) {
-                    getColors()
+                    reapplyThemeColor()
                 }
             }
         })

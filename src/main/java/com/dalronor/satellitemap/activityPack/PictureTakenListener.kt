@@ -2,7 +2,7 @@ package com.dalronor.satellitemap.activityPack
 
 import android.os.Environment
 import android.util.Log
-import app.settings.AppConfig as AppConstantsGps
+import app.settings.AppConfig
 import com.bumptech.glide.Glide
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
@@ -27,7 +27,7 @@ class PictureTakenListener(private val cameraActivity: CameraActivity) : CameraL
 
            // Writes the picture to the file, remembers it and shows it as preview
            result.toFile(capturedImageFile) { file ->
-               AppConstantsGps.capturedImageFile = file
+               AppConfig.capturedImageFile = file
                Log.i("onBitmapReady", "file: $file")
 
                Glide.with(cameraActivity)

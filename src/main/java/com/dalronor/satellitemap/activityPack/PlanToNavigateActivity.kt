@@ -565,7 +565,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             this@PlanToNavigateActivity)
     }
 
-    private fun setLocationMarker(point: Point, mmapView: MapView) {
+    private fun setLocationMarker(point: Point, mapView: MapView) {
         // destination is set only through this path, after a search result passes getDest, and the
         // mid-point feature depends on it.
         destination = Point.fromLngLat(point.longitude(), point.latitude())
@@ -752,12 +752,12 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             binding.coordinatorLayout.visibility = View.GONE
             binding.styleCard.visibility = View.GONE
 
-            val picturesWhereWerePlayed = CountriesRadioRepository.midPointLocation(origin!!.latitude(),
+            val midPoint = CountriesRadioRepository.midPointLocation(origin!!.latitude(),
                 origin!!.longitude(),
                 destination!!.latitude(),
                 destination!!.longitude())
 
-            Log.d("PlanToNavigateActivity", "middlePointOfLocations: $picturesWhereWerePlayed")
+            Log.d("PlanToNavigateActivity", "middlePointOfLocations: $midPoint")
 
 
             // The shared pointModel holds origin and destination here. The navigate button below
@@ -765,8 +765,8 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             CountriesRadioRepository.pointModel = RouteModel(origin!!, destination!!)
 
             HelperMapBox.addAnnotationToMap(this@PlanToNavigateActivity,
-                picturesWhereWerePlayed.longitude(),
-                picturesWhereWerePlayed.latitude(),
+                midPoint.longitude(),
+                midPoint.latitude(),
                 binding.mapViewPlanNavigate,
                 mMarker)
             //animate camera to new marker
@@ -776,8 +776,8 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 .center(
                     Point
                         .fromLngLat(
-                            picturesWhereWerePlayed.longitude(),
-                            picturesWhereWerePlayed.latitude()
+                            midPoint.longitude(),
+                            midPoint.latitude()
                         )
                 )
                 .bearing(225.0)
@@ -791,11 +791,11 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 animationOptions.build()
             )
 
-            val di = Point.fromLngLat(origin!!.longitude(), origin!!.latitude())
+            val originPoint = Point.fromLngLat(origin!!.longitude(), origin!!.latitude())
 
-            CountriesRadioRepository.CalculationByDistance(di, picturesWhereWerePlayed)
+            CountriesRadioRepository.CalculationByDistance(originPoint, midPoint)
             AddressFromLatLngGps(this,
-                picturesWhereWerePlayed,
+                midPoint,
                 object : AddressFromLatLngGps.LocationCallback {
                     override fun onSuccessLocationFetched(address: String) {
                         binding.otherLocationTx.setText(address)
@@ -809,12 +809,12 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 }).execute()
 
             // These listeners are bound again on every mid-point calculation, so they always use
-            // the latest picturesWhereWerePlayed. The route starts at the last location fix, not
+            // the latest midPoint. The route starts at the last location fix, not
             // at origin.
-            binding.navigateBtn.setOnClickListener { onMidPointRouteClick(this, picturesWhereWerePlayed, it) }
+            binding.navigateBtn.setOnClickListener { onMidPointRouteClick(this, midPoint, it) }
 
 
-            binding.nearMePlacesBtn.setOnClickListener { onNearMeClick(this, picturesWhereWerePlayed, it) }
+            binding.nearMePlacesBtn.setOnClickListener { onNearMeClick(this, midPoint, it) }
 
 
             binding.ivCross.setOnClickListener {
@@ -908,26 +908,26 @@ class PlanToNavigateActivity : ParentGpsActivity() {
 
         // Static entry points of the click handlers in app.gps.handlers.
         @JvmStatic
-        fun onMidPointRouteClick(activity: PlanToNavigateActivity, picturesWhereWerePlayed: Point, view: View) = activity.run {
+        fun onMidPointRouteClick(activity: PlanToNavigateActivity, midPoint: Point, view: View) = activity.run {
                 CountriesRadioRepository.pointModel = RouteModel(
                     Point.fromLngLat(mLongitude, mLatitude),
-                    Point.fromLngLat(picturesWhereWerePlayed.longitude(), picturesWhereWerePlayed.latitude())
+                    Point.fromLngLat(midPoint.longitude(), midPoint.latitude())
                 )
                 val intent = Intent(this, RouteGpsActivity::class.java)
                 intent.putExtra("isDirectNavigation", false)
                 intent.putExtra("OriginLatitude", mLatitude)
                 intent.putExtra("OriginLongitude", mLongitude)
-                intent.putExtra("DestinationLatitude", picturesWhereWerePlayed.latitude())
-                intent.putExtra("DestinationLongitude", picturesWhereWerePlayed.longitude())
+                intent.putExtra("DestinationLatitude", midPoint.latitude())
+                intent.putExtra("DestinationLongitude", midPoint.longitude())
                 startActivity(intent)
                 binding.mapLayoutOptions.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
             }
 
         @JvmStatic
-        fun onNearMeClick(activity: PlanToNavigateActivity, picturesWhereWerePlayed: Point, view: View) = activity.run {
+        fun onNearMeClick(activity: PlanToNavigateActivity, midPoint: Point, view: View) = activity.run {
                 if (nearShareFlag) {
-                    markerNearMePlacea(picturesWhereWerePlayed)
+                    markNearMePlaces(midPoint)
                     Handler().postDelayed({
                         binding.mapLayoutOptions.visibility = View.GONE
                     }, 500L)
@@ -1049,14 +1049,14 @@ class PlanToNavigateActivity : ParentGpsActivity() {
      */
     private fun setupClickListener(activeMarkers: Map<PointAnnotation, NearLocationResult>) {
         pointAnnotationManager.addClickListener(OnPointAnnotationClickListener { clickedAnnotation ->
-            val ddd = activeMarkers[clickedAnnotation]
-            Log.d("PlanToNavigateActivity", "Marker clicked: $ddd")
-            if (ddd != null) {
+            val place = activeMarkers[clickedAnnotation]
+            Log.d("PlanToNavigateActivity", "Marker clicked: $place")
+            if (place != null) {
                 binding.styleCard.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.VISIBLE
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-                binding.bottomSheet.locationAddressTx.setText(ddd.name)
+                binding.bottomSheet.locationAddressTx.setText(place.name)
                 // Distance runs from the last location fix, not from the mid-point, in kilometres.
                 val distance = TurfMeasurement.distance(
                     Point.fromLngLat(mLongitude, mLatitude),
@@ -1100,9 +1100,9 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                             Toast.makeText(this, "Location Not Exist", Toast.LENGTH_LONG).show()
                         } else {
                             mLatitudeDest =
-                                java.lang.Double.valueOf(selectedGeonameObj.lat.toDouble())
+                                selectedGeonameObj.lat.toDouble()
                             mLongitudeDest =
-                                java.lang.Double.valueOf(selectedGeonameObj.lng.toDouble())
+                                selectedGeonameObj.lng.toDouble()
                             Log.d(
                                 "PlanToNavigateActivity",
                                 "onActivityResult Latitude: $mLatitudeDest"
@@ -1158,7 +1158,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
         }
     }
 
-    private fun markerNearMePlacea(point: Point) {
+    private fun markNearMePlaces(point: Point) {
         // The search centre is passed as a "lat,lng" string built from the mid-point. Drawing
         // failures on success are swallowed, and failures are shown as a toast.
         SearchDataService(object : SearchCallback {

@@ -165,13 +165,13 @@ class SatelliteInfoActivity : ParentGpsActivity() {
                     val document: Document = Jsoup.parse(result)
                     val noResultsContainer = document.select("div.container-fluid.m-2").firstOrNull()
                     Log.d("HTML", "noResultsContainer: $noResultsContainer")
-                    val txt = noResultsContainer?.select("h4:contains(No results found)")?.firstOrNull()
+                    val noResultsText = noResultsContainer?.select("h4:contains(No results found)")?.firstOrNull()
                         ?.text()
-                    Log.d("HTML", "txt: $txt")
+                    Log.d("HTML", "txt: $noResultsText")
 
                     // Only this exact heading text selects the fallback view, which shows the
                     // satelliteDetail passed in the intent.
-                    if (txt == "No results found") {
+                    if (noResultsText == "No results found") {
                         //show no result
                         withContext(Dispatchers.Main) {
                             // Setting redirect on the main thread means the next onPageFinished
@@ -188,13 +188,13 @@ class SatelliteInfoActivity : ParentGpsActivity() {
                                     .load(R.drawable.sateliteiconmap)
                                     .into(binding.satelliteImage)
                             }
-                            Log.d("getSatelliteInfo", "getSatelliteInfoElse: $txt")
+                            Log.d("getSatelliteInfo", "getSatelliteInfoElse: $noResultsText")
                         }
 
                     } else {
                         // text() returns an empty string when the selector matches nothing, so
                         // missing fields show as blank text.
-                        var boldText = document.select("dt:matchesOwn(^Name$) + dd").text()
+                        var satelliteName = document.select("dt:matchesOwn(^Name$) + dd").text()
                         var alternateName =
                             document.select("dt:contains(Alternate Names) + dd").text()
                         var satelliteid = document.select("dt:contains(Satellite ID) + dd").text()
@@ -220,7 +220,7 @@ class SatelliteInfoActivity : ParentGpsActivity() {
 
                             binding.satelliteLayout.visibility = View.VISIBLE
                             binding.infoSatellite.visibility = View.GONE
-                            binding.tvSetName.text = boldText
+                            binding.tvSetName.text = satelliteName
                             binding.tvSetAlternateName.text = alternateName
                             binding.tvSetSatelliteID.text = satelliteid
                             binding.tvSetNoradID.text = noradid

@@ -366,10 +366,10 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
                         }
                     }
 
-                // getDatFromPreferences repeats the zero check. Without a fix it only refreshes
+                // getDataFromPreferences repeats the zero check. Without a fix it only refreshes
                 // the name label and does not request data.
                 lifecycleScope.launch {
-                    getDatFromPreferences()
+                    getDataFromPreferences()
                 }
 
                 // Updates stop after the first callback. The map therefore centres once per
@@ -414,9 +414,9 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         binding.bottomSheet.moreInfo.setTextColor(Color.parseColor(AppConfig.APP_SELECTED_COLOR))
         binding.bottomSheet.btnStreetView.setBackgroundColor(Color.parseColor(AppConfig.APP_SELECTED_COLOR))
 
-        val newColorFromNew =
+        val selectedColorStateList =
             ColorStateList.valueOf(Color.parseColor(AppConfig.APP_SELECTED_COLOR))
-        binding.bottomSheet.moreInfo.setStrokeColor(newColorFromNew)
+        binding.bottomSheet.moreInfo.setStrokeColor(selectedColorStateList)
         binding.dropBtn.setColorFilter(Color.parseColor(AppConfig.APP_SELECTED_COLOR))
 
 
@@ -426,7 +426,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         )
     }
 
-    internal suspend fun getDatFromPreferences() {
+    internal suspend fun getDataFromPreferences() {
         // Preferences are read off the main thread. The current field values act as defaults, so
         // on first run the name is "Amateur radio" and the number is 18.
         withContext(Dispatchers.IO) {
@@ -466,7 +466,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
                     if (markerCount >= 100) {
                         break // Terminate the loop when 100 markers have been added
                     }
-                    addMarkerSatelliteAnAnimate(it.above[i], it.info)
+                    addSatelliteMarkerAndAnimate(it.above[i], it.info)
                     markerCount++// Increment the counter after adding each marker
                 }
                 binding.nameCard.isEnabled = true
@@ -509,12 +509,12 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
                     removePolyline()
                     removeAllMarkers()
                     binding.dropBtn.setImageDrawable(resources.getDrawable(R.drawable.menu_drop_down))
-                    // The choice is saved before the reload because getDatFromPreferences reads
+                    // The choice is saved before the reload because getDataFromPreferences reads
                     // the name and number back from preferences, not from the fields.
                     mPreferenceManagerClassGps.putString("satelliteName", mSatelliteName)
                     mPreferenceManagerClassGps.putInteger("satelliteNum", mSatelliteNum)
                     lifecycleScope.launch {
-                        getDatFromPreferences()
+                        getDataFromPreferences()
                     }
                     binding.spinner.visibility = View.GONE
                 }
@@ -526,7 +526,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         mRecyclerView.adapter = mAdapter
     }
 
-    private fun addMarkerSatelliteAnAnimate(item: SatelliteData, info: SatelliteInfo) {
+    private fun addSatelliteMarkerAndAnimate(item: SatelliteData, info: SatelliteInfo) {
         item.let {
             val latitude = it.satlat
             val longitude = it.satlng
@@ -605,7 +605,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 
     private fun removePolyline() {
         // To remove the polyline sources and layers
-        binding.mapView.getMapboxMap().getStyle(StyleLoadedListener2())
+        binding.mapView.getMapboxMap().getStyle(RemovePolylineStyleListener())
     }
 
     companion object {
@@ -669,7 +669,7 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
 
 
 
-    private class StyleLoadedListener2 : Style.OnStyleLoaded {
+    private class RemovePolylineStyleListener : Style.OnStyleLoaded {
         override fun onStyleLoaded(style: Style) {
             // Remove the polyline layer and source
             removePolylineFromStyle("line-layer", "line-source", style)
@@ -730,16 +730,16 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
     }
 
     private fun setLocationMarkerCurrent(
-        Latitude: Double,
-        Longitude: Double,
-        mMapViewInCameraPosition: MapView,
+        latitude: Double,
+        longitude: Double,
+        mapView: MapView,
     ) {
-        val geo = Point.fromLngLat(Longitude, Latitude)
+        val point = Point.fromLngLat(longitude, latitude)
         // The location marker goes in a manager of its own, so every satellite marker stays.
         val pointAnnotationOptions: PointAnnotationOptions =
-            PointAnnotationOptions().withPoint(geo)
+            PointAnnotationOptions().withPoint(point)
                 .withIconImage(HelperMapBox.bitmapFromDrawableRes(this, MarkerIconHelper.getMarkerIcon(mMarker))!!)
-        mMapViewInCameraPosition.annotations.createPointAnnotationManager().create(pointAnnotationOptions)
+        mapView.annotations.createPointAnnotationManager().create(pointAnnotationOptions)
     }
     /**
      * Returning true consumes the click.
@@ -753,11 +753,11 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         item?.let {
             binding.coordinatorLayout.visibility = View.VISIBLE
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            val url =
+            val iconRes =
                 R.drawable.satellite_new_icon
 
             Glide.with(this@SatelliteTrackerActivity)
-                .load(url).into(binding.bgImage)
+                .load(iconRes).into(binding.bgImage)
 
             satelliteId = it.satid.toString()
             title = satInfo
@@ -768,11 +768,11 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
             binding.bottomSheet.LunchDateValue.text = it.launchDate
             binding.bottomSheet.categoryValue.text = info?.category
 
-            val Latittude = it.satlat
-            val Longitude = it.satlng
+            val latitude = it.satlat
+            val longitude = it.satlng
 
             cameraPositionInMoveAngle(
-                Latittude, Longitude,
+                latitude, longitude,
                 binding.mapView
             )
 
@@ -825,18 +825,18 @@ class SatelliteTrackerActivity : SatelliteTrackerBaseActivity() {
         mapboxMap.flyTo(cameraOptions)
     }
     private fun cameraPositionInMoveAngle(
-        Latitude: Double,
-        Longitude: Double,
-        mMapViewInCameraPosition: MapView,
+        latitude: Double,
+        longitude: Double,
+        mapView: MapView,
     ) {
 
         val cameraOptions = CameraOptions.Builder()
-            .center((Point.fromLngLat(Longitude, Latitude)))
+            .center((Point.fromLngLat(longitude, latitude)))
             .zoom(3.0)
             .build()
 
         try {
-            val mapboxMap = mMapViewInCameraPosition.getMapboxMap()
+            val mapboxMap = mapView.getMapboxMap()
 
             mapboxMap.flyTo(cameraOptions)
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
 
     var binding: StreetVideoBinding? = null
 
-    var dialog2: PlainDialog? = null
+    var loadingDialog: PlainDialog? = null
 
     private lateinit var viewModel: VideoViewModel
 
@@ -40,7 +40,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
         binding = StreetVideoBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        // Offline, a Wi-Fi settings dialog is shown and dialog2 is not created.
+        // Offline, a Wi-Fi settings dialog is shown and loadingDialog is not created.
         if (!LocationStreetViewHelper.internetCheckGps(this)) {
             val dialog = WifiSettingsDialog(this)
             try {
@@ -50,8 +50,8 @@ class StreetVideoActivity : StreetVideoActivityBase() {
 
         } else {
             // Loading dialog, dismissed once the observer receives a non-empty list.
-            dialog2 = PlainDialog(this)
-            dialog2!!.show()
+            loadingDialog = PlainDialog(this)
+            loadingDialog!!.show()
 
         }
 
@@ -75,7 +75,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
                 video = data as ArrayList<Landmark>
                 // An empty list also keeps the loading dialog open and adds no fragment.
                 if (video.size > 0) {
-                    dialog2?.dismiss()
+                    loadingDialog?.dismiss()
                     val mainModule = MainModule(this)
                     // The factory is set before the transaction, so VideoPagerFragment is built
                     // through MainModule.

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import app.di.PurchaseStatus
 import com.dalronor.satellitemap.activityPack.mapilary.MapillarySearchStreetViewActivity
 import com.dalronor.satellitemap.activityPack.premium.PremiumActivity
@@ -32,20 +33,20 @@ class StreetViewActivity : ParentGpsActivity() {
     private fun setThemeColor() {
         // A null stored color falls back to the default hex. Color.parseColor below throws
         // IllegalArgumentException if the stored string isn't a valid color.
-        val string = mPreferenceManagerClassGps!!.getString(
+        val savedColor = mPreferenceManagerClassGps.getString(
             "appColor",
             null
         )
-        DebugLogger.log("onColorClick:  background     ", string, "      ", "AppConstantsGps")
-        if (string == null) {
+        DebugLogger.log("onColorClick:  background     ", savedColor, "      ", "AppConstantsGps")
+        if (savedColor == null) {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConfig.APP_SELECTED_COLOR = string
+            AppConfig.APP_SELECTED_COLOR = savedColor
         }
         val window = this.window
         // Let the window draw the status bar background in the selected theme color
-        window.addFlags(Int.MIN_VALUE)
-        window.clearFlags(67108864)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.parseColor(AppConfig.APP_SELECTED_COLOR)
         Log.d("AppConstantsGps", "onColorClick:ThemesActivity " + AppConfig.APP_SELECTED_COLOR)
     }

@@ -53,10 +53,10 @@ class StreetViewCountryGpsActivity : AppCompatActivity() {
                     startActivity(intent)
                 }
             })
-        val rocket = binding.countryNameRecycler
-        rocket.setHasFixedSize(true)
-        rocket.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        rocket.adapter = mAdapter
+        val recyclerView = binding.countryNameRecycler
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = mAdapter
     }
 
     private fun initBannerAd() {

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gps.handlers.StreetViewCountryWiseGpsActivityBase
 import app.di.PurchaseStatus
@@ -57,19 +58,19 @@ class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() 
         mFinalStreetViewList.clear()
 
 
-        for (i1 in listStreetViews.indices) {
+        for (i in listStreetViews.indices) {
             // Each entry is rebuilt as a new StreetViewModelAi. The adapter's list is separate
             // from listStreetViews, so changes made to the source after this call are not shown.
             mFinalStreetViewList.add(
                 StreetViewModelAi(
-                    listStreetViews[i1].Country,
-                    listStreetViews[i1].Placename,
-                    listStreetViews[i1].AI,
-                    listStreetViews[i1].AI_fantasy_images,
-                    listStreetViews[i1].Placelat,
-                    listStreetViews[i1].Placelng,
-                    listStreetViews[i1].viewer360,
-                    listStreetViews[i1].Thumbnail3D
+                    listStreetViews[i].Country,
+                    listStreetViews[i].Placename,
+                    listStreetViews[i].AI,
+                    listStreetViews[i].AI_fantasy_images,
+                    listStreetViews[i].Placelat,
+                    listStreetViews[i].Placelng,
+                    listStreetViews[i].viewer360,
+                    listStreetViews[i].Thumbnail3D
                 )
             )
         }
@@ -106,28 +107,28 @@ class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() 
 
         val manager =
             GridLayoutManager(this, 2)
-        val rocket = binding.countryStreetRecycler
-        rocket.setHasFixedSize(true)
-        rocket.layoutManager = manager
-        rocket.adapter = mAdapterStreets
+        val recyclerView = binding.countryStreetRecycler
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = mAdapterStreets
     }
 
 
     private fun setThemeColor() {
-        val string = mPreferenceManagerClassGps!!.getString(
+        val savedColor = mPreferenceManagerClassGps.getString(
             "appColor",
             null
         )
-        DebugLogger.log("onColorClick:  background     ", string, "      ", "AppConstantsGps")
-        if (string == null) {
+        DebugLogger.log("onColorClick:  background     ", savedColor, "      ", "AppConstantsGps")
+        if (savedColor == null) {
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
         } else {
-            AppConfig.APP_SELECTED_COLOR = string
+            AppConfig.APP_SELECTED_COLOR = savedColor
         }
         val window = this.window
         // Let the window draw the status bar background in the selected theme color
-        window.addFlags(Int.MIN_VALUE)
-        window.clearFlags(67108864)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.parseColor(AppConfig.APP_SELECTED_COLOR)
 
         Log.d("AppConstantsGps", "onColorClick:  ThemesActivity" + AppConfig.APP_SELECTED_COLOR)

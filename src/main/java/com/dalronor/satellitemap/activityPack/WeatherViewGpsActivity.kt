@@ -105,11 +105,11 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
 
         binding.searchIcon.setOnClickListener { view: View? ->
             ShowGpsAds.logAnalyticsForClicks("WeatherViewGps_SearchClick", this)
-            gettextWeather()
+            getWeatherForEnteredAddress()
         }
         binding.etCurrentLocationTx.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                gettextWeather()
+                getWeatherForEnteredAddress()
                 // Returning true consumes the search action. Any other action returns false and
                 // falls through to default handling.
                 return@setOnEditorActionListener true
@@ -141,7 +141,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
         }
     }
 
-    private fun gettextWeather() {
+    private fun getWeatherForEnteredAddress() {
         // The keyboard is hidden only if some view currently has focus.
         val view = currentFocus
         if (view != null) {
@@ -320,12 +320,12 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
      * caller.
      */
     private fun setRecyclerViewDays(weatherArrayList: ArrayList<WeatherItem>) {
-        val weatherWeakArrayList = ArrayList<WeatherItem>()
-        weatherWeakArrayList.clear()
+        val weatherWeekArrayList = ArrayList<WeatherItem>()
+        weatherWeekArrayList.clear()
 
         // Each entry is a field-by-field WeatherItem built from one source item, giving five
         // entries for the week adapter in index order.
-        weatherWeakArrayList.add(
+        weatherWeekArrayList.add(
             WeatherItem(
                 weatherArrayList[7].clouds,
                 weatherArrayList[7].dt,
@@ -338,7 +338,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 weatherArrayList[7].wind
             )
         )
-        weatherWeakArrayList.add(
+        weatherWeekArrayList.add(
             WeatherItem(
                 weatherArrayList[15].clouds,
                 weatherArrayList[15].dt,
@@ -351,7 +351,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 weatherArrayList[15].wind
             )
         )
-        weatherWeakArrayList.add(
+        weatherWeekArrayList.add(
             WeatherItem(
                 weatherArrayList[23].clouds,
                 weatherArrayList[23].dt,
@@ -364,7 +364,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 weatherArrayList[23].wind
             )
         )
-        weatherWeakArrayList.add(
+        weatherWeekArrayList.add(
             WeatherItem(
                 weatherArrayList[31].clouds,
                 weatherArrayList[31].dt,
@@ -377,7 +377,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 weatherArrayList[31].wind
             )
         )
-        weatherWeakArrayList.add(
+        weatherWeekArrayList.add(
             WeatherItem(
                 weatherArrayList[39].clouds,
                 weatherArrayList[39].dt,
@@ -390,7 +390,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 weatherArrayList[39].wind
             )
         )
-        mAdapterDay = WeatherWeekAdapter(weatherWeakArrayList, this)
+        mAdapterDay = WeatherWeekAdapter(weatherWeekArrayList, this)
         val mLayoutManager1 = LinearLayoutManager(
             this,
             LinearLayoutManager.HORIZONTAL, false
@@ -427,8 +427,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
                 "onColorClick:  ThemesActivity     " + AppConfig.APP_SELECTED_COLOR + "      "
             )
         } catch (e: Exception) {
-            val message = e.message
-            println(message)
+            println(e.message)
             Log.d(TAG, "Exception$e")
         }
     }

@@ -46,15 +46,15 @@ class WebCamCountryListActivity : WebCamCountryListBaseActivity() {
      * Case-insensitive substring match in the default locale, so "an" matches "Japan". An empty
      * query matches every entry and restores the full list.
      */
-    private fun filterList(str: String) {
-        val filterList = ArrayList<CountryModel>()
+    private fun filterList(query: String) {
+        val filteredList = ArrayList<CountryModel>()
         // Always searches the complete list, never the adapter's current filtered rows.
-        for (s in mCountryNameListFinal) {
-            if (s.name.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault()))) {
-                filterList.add(CountryModel(s.name, s.code, s.iso))
+        for (country in mCountryNameListFinal) {
+            if (country.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))) {
+                filteredList.add(CountryModel(country.name, country.code, country.iso))
             }
         }
-        mAdapter.filterSearchList(filterList)
+        mAdapter.filterSearchList(filteredList)
     }
 
     override fun onCreate(bundle: Bundle?) {

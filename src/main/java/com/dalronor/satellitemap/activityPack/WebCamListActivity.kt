@@ -24,39 +24,39 @@ class WebCamListActivity : ParentGpsActivity() {
     private lateinit var mCountryCode: String
     private var premium: PurchaseDialog? = null
 
-    private fun camClickListener(s: String){
+    private fun camClickListener(countryCode: String){
         binding.toolbar.backLink.setOnClickListener { onBackPressed() }
         binding.toolbar.cardPremiumNav.setOnClickListener { premium?.show() }
         binding.toolbar.titleToolbar.text = "WebCam"
         mViewModel = ViewModelProvider(this).get(WindyMainViewModel::class.java)
-        mViewModel.getWebCam(s, 50)
+        mViewModel.getWebCam(countryCode, 50)
         // The observer is bound to this activity's lifecycle. The loading animation is shown on
         // each emission and hidden once the result is handled.
-        mViewModel.get_data().observe(this) { newsResponse ->
+        mViewModel.get_data().observe(this) { webCamResponse ->
             binding.lottiAnim.visibility = View.VISIBLE
-            list = newsResponse.result.webcams
+            list = webCamResponse.result.webcams
             if (list.isNotEmpty()) {
                 // The cast requires the webcam list to be an ArrayList at runtime. Any other List
                 // type throws ClassCastException.
-                serRecyclerViewData(list as ArrayList<WebCam>)
+                setRecyclerViewData(list as ArrayList<WebCam>)
                 binding.lottiAnim.visibility = View.GONE
             }else{
                 binding.lottiAnim.visibility = View.GONE
                 binding.noDataLt.visibility = View.VISIBLE
             }
             AppLog.log(" " +
-                    "  ====" + newsResponse.result.webcams.size + "=")
-            AppLog.log("   ====$s=")
+                    "  ====" + webCamResponse.result.webcams.size + "=")
+            AppLog.log("   ====$countryCode=")
         }
         // When loading ends without data, the animation still has to be hidden here.
-        mViewModel.userLoading.observe(this) { bool ->
-            if (!bool) {
+        mViewModel.userLoading.observe(this) { isLoading ->
+            if (!isLoading) {
                 binding.lottiAnim.visibility = View.GONE
             }
         }
     }
     
-    private fun serRecyclerViewData(results: ArrayList<WebCam>){
+    private fun setRecyclerViewData(results: ArrayList<WebCam>){
         mWebAdapter = WebCamAdapter(results, this@WebCamListActivity, object : WebCamClickListener{
             override fun onItemClickWebCam(model: WebCam) {
                 val url = model.player.lifetime.embed
@@ -90,8 +90,8 @@ class WebCamListActivity : ParentGpsActivity() {
     companion object {
         // invoked by the shared boolean observer of userLoading
         @JvmStatic
-        fun onUserLoading(activity: WebCamListActivity, bool: Boolean) {
-            if (!bool) {
+        fun onUserLoading(activity: WebCamListActivity, isLoading: Boolean) {
+            if (!isLoading) {
                 activity.binding.lottiAnim.visibility = View.GONE
             }
         }
