@@ -28,7 +28,7 @@ class AppOpenSplashAdManagerGps(private val gpsMyApplication: GpsMyApplication) 
      * 14,400,000 ms, so an ad loaded 3 hours ago (10,800,000 ms) passes. While adLoadingTime is
      * still 0, the difference is the whole epoch time, so it is false.
      */
-    private fun callForLoadingTime(numHours: Long): Boolean {
+    private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
         val dateDifference: Long = Date().time - adLoadingTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < numMilliSecondsPerHour * numHours
@@ -160,7 +160,7 @@ class AppOpenSplashAdManagerGps(private val gpsMyApplication: GpsMyApplication) 
 
     // An ad counts as available while it exists and was loaded less than four hours ago.
     fun isStartAdAvailable(): Boolean {
-        return startOpenAd != null && callForLoadingTime(4)
+        return startOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
     }
 
     companion object {

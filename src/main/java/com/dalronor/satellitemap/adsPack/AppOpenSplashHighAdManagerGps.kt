@@ -25,7 +25,7 @@ class AppOpenSplashHighAdManagerGps(private val myApplication: GpsMyApplication)
      * True while less than numHours have passed since startAdLoadTime. For example, 4 hours gives a
      * limit of 14,400,000 ms.
      */
-    private fun callForLoadingTime(numHours: Long): Boolean {
+    private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
         val dateDifference: Long = Date().time - startAdLoadTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < numMilliSecondsPerHour * numHours
@@ -107,7 +107,7 @@ class AppOpenSplashHighAdManagerGps(private val myApplication: GpsMyApplication)
 
     // An ad counts as available while it exists and was loaded less than four hours ago.
     fun isStartAdAvailable(): Boolean {
-        return startOpenAd != null && callForLoadingTime(4)
+        return startOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
     }
 
     companion object {

@@ -17,20 +17,20 @@ class GpsMyApplication : GpsApplicationBase() {
     companion object {
         var sAppOpenSplashAdManagerGps: AppOpenSplashAdManagerGps? = null
         var appOpenAdManagerGpsClock: AppOpenAdManagerGpsClock? = null
-        var gpsArea: GpsMyApplication? = null
+        var instance: GpsMyApplication? = null
 
         /**
-         * Throws NullPointerException if called before onCreate has set gpsArea.
+         * Throws NullPointerException if called before onCreate has set instance.
          */
         fun getStr(id: Int): String {
-            return gpsArea!!.getString(id)
+            return instance!!.getString(id)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
         // Set first so getStr works for the ad managers built below.
-        gpsArea = this
+        instance = this
         Log.d("ConstantAdsLoadAds:", "onInitializationComplete: Init Admob")
         sAppOpenSplashAdManagerGps = AppOpenSplashAdManagerGps(this)
         appOpenAdManagerGpsClock = AppOpenAdManagerGpsClock(this)

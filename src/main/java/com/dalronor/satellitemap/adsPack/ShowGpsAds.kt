@@ -82,9 +82,9 @@ object ShowGpsAds {
      * Back-press path that finishes the current activity after the ad instead of starting a new
      * one. A failed dialog dismiss is only logged, and the ad still shows.
      */
-    private fun showAdAfterDismissingDialog( dismissProgressDialog:SimpleDialog,ad: InterstitialAd, activity: Activity) {
+    private fun showAdAfterDismissingDialog( progressDialog:SimpleDialog,ad: InterstitialAd, activity: Activity) {
         try {
-            dismissProgressDialog.dismiss()
+            progressDialog.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -124,9 +124,9 @@ object ShowGpsAds {
     /**
      * Same as showAdAfterDismissingDialog, except that setDelayForAds is not called on dismissal.
      */
-    private fun showAdThenFinishWithoutDelay( dismissProgressDialog:SimpleDialog,ad: InterstitialAd, activity: Activity) {
+    private fun showAdThenFinishWithoutDelay( progressDialog:SimpleDialog,ad: InterstitialAd, activity: Activity) {
         try {
-            dismissProgressDialog.dismiss()
+            progressDialog.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -231,7 +231,7 @@ object ShowGpsAds {
     /**
      * Unlike showAdDirectAndStart, this does not call preReLoadAdsGpsMap on dismissal.
      */
-    private fun showAdThenStartActivityNoDelay(ad: InterstitialAd, activity: Activity, intent: Intent?) {
+    private fun showAdThenStartActivityWithoutReload(ad: InterstitialAd, activity: Activity, intent: Intent?) {
         ad.show(activity)
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
@@ -264,7 +264,7 @@ object ShowGpsAds {
     fun simpleBackPressedGps(context: Activity, ad: InterstitialAd?) {
 
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (!purchaseStatus.shouldShowAds()){
             context.finish()
             return
@@ -288,12 +288,12 @@ object ShowGpsAds {
 
         // The dialog stays up for adDialogTime ms, and then the ad replaces it.
         try {
-            dismissProgressDialog.show()
+            progressDialog.show()
         }catch (e:java.lang.Exception){
             e.printStackTrace()
         }
             Handler().postDelayed({
-                showAdAfterDismissingDialog(dismissProgressDialog, ad, context)
+                showAdAfterDismissingDialog(progressDialog, ad, context)
             }, adDialogTime.toLong())
 
 
@@ -304,17 +304,17 @@ object ShowGpsAds {
     fun simpleBackPressedGps1(context: Activity, ad: InterstitialAd?) {
 
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (purchaseStatus.shouldShowAds()){
 
             if (ad != null) {
                 try {
-                    dismissProgressDialog.show()
+                    progressDialog.show()
                 }catch (e:java.lang.Exception){
                     e.printStackTrace()
                 }
                 Handler().postDelayed({
-                    showAdThenFinishWithoutDelay(dismissProgressDialog, ad, context)
+                    showAdThenFinishWithoutDelay(progressDialog, ad, context)
                 }, adDialogTime.toLong())
 
             }else{
@@ -377,11 +377,11 @@ object ShowGpsAds {
         admobInterstitialAd: InterstitialAd?,
         maxInterstitialAd: MaxInterstitialAd?,
         startIntent: Intent?,
-        viewProgreess: View?
+        progressView: View?
     ) {
 
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (purchaseStatus.shouldShowAds()) {
 
             val shouldShowAds = AdMobManager.adShowCounter(context)
@@ -391,25 +391,25 @@ object ShowGpsAds {
 
                     // The optional progress view is shown for adDialogTime ms before the ad
                     // appears.
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
 
                     Handler().postDelayed({
-                        showAdThenStartActivityNoDelay(admobInterstitialAd, context, startIntent)
+                        showAdThenStartActivityWithoutReload(admobInterstitialAd, context, startIntent)
                     }, adDialogTime.toLong())
                     // Returning here stops the intent from also being started directly below.
                     return
 
                 }
                 if (maxInterstitialAd != null && maxInterstitialAd.isReady) {
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -438,11 +438,11 @@ object ShowGpsAds {
         admobInterstitialAd: InterstitialAd?,
         maxInterstitialAd: MaxInterstitialAd?,
         startIntent: Intent?,
-        viewProgreess: View?
+        progressView: View?
     ) {
 
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (purchaseStatus.shouldShowAds()) {
 
             val shouldShowAds = AdMobManager.adShowCounter(context)
@@ -450,24 +450,24 @@ object ShowGpsAds {
 
                 if (admobInterstitialAd != null) {
 
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                     Handler().postDelayed({
-                        showAdThenStartActivityNoDelay(admobInterstitialAd, context, startIntent)
+                        showAdThenStartActivityWithoutReload(admobInterstitialAd, context, startIntent)
                     }, adDialogTime.toLong())
                     return
 
                 }
                 if (maxInterstitialAd != null && maxInterstitialAd.isReady) {
 
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -495,18 +495,18 @@ object ShowGpsAds {
         context: Activity,
         admobInterstitialAd: InterstitialAd?,
         intent: Intent?,
-        code: Int?, viewProgreess: View?
+        code: Int?, progressView: View?
     ) {
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (purchaseStatus.shouldShowAds()) {
 
             if (AdMobManager.shouldGiveFullAds) {
                 if (admobInterstitialAd != null) {
 
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -541,19 +541,19 @@ object ShowGpsAds {
         context: Activity,
         admobInterstitialAd: InterstitialAd?,
         startIntent: Intent?,
-        viewProgreess: View?
+        progressView: View?
     ) {
 
         val purchaseStatus = PurchaseStatus(context)
-        val dismissProgressDialog = SimpleDialog(context)
+        val progressDialog = SimpleDialog(context)
         if (purchaseStatus.shouldShowAds()) {
 
             if (AdMobManager.shouldGiveFullAds) {
                 if (admobInterstitialAd != null) {
 
-                    if (viewProgreess != null) {
+                    if (progressView != null) {
                         try {
-                            viewProgreess.visibility = View.VISIBLE
+                            progressView.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

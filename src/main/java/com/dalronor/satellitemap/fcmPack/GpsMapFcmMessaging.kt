@@ -33,7 +33,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
     var bitIconLiveEarthMap: Bitmap? = null
     var bitmapLiveEarthMap: Bitmap? = null
     private var titleLiveEarthMap: String? = null
-    private var bodyLiveEarthMap: String? = null
+    private var appUrlLiveEarthMap: String? = null
     private var descriptionLiveEarthMap: String? = null
     private var iconLiveEarthMap: String? = null
     private var featureLiveEarthMap: String? = null
@@ -94,7 +94,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
         }
         // A notification is posted only when app_url was received. That URL is also opened through
         // ACTION_VIEW on tap.
-        bodyLiveEarthMap?.let {
+        appUrlLiveEarthMap?.let {
             var builder = NotificationCompat.Builder(
                 this,
                 CHANNEL_ID_MY_FCM_LiveEarthMap
@@ -129,7 +129,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
     /**
      * Returns as soon as the download is launched. The bitmap is assigned later on an IO thread.
      */
-    private suspend fun getBitmapImageFromRemoteUrl(imageUrl: String) {
+    private suspend fun getIconBitmapFromRemoteUrl(imageUrl: String) {
     // io is for background task/thread
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -166,7 +166,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
         }
     }
 
-    private suspend fun getBitmapImageFromRemoteUrl2(imageUrl: String){
+    private suspend fun getFeatureBitmapFromRemoteUrl(imageUrl: String){
     // io is for background task/thread
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -212,7 +212,7 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
                 titleLiveEarthMap = remoteMessage.data["title"].toString()
             }
             if (remoteMessage!!.data["app_url"] != null) {
-                bodyLiveEarthMap = remoteMessage.data["app_url"].toString()
+                appUrlLiveEarthMap = remoteMessage.data["app_url"].toString()
             }
             if (remoteMessage!!.data["short_desc"] != null) {
                 descriptionLiveEarthMap = remoteMessage.data["short_desc"].toString()
@@ -255,10 +255,10 @@ class GpsMapFcmMessaging : FirebaseMessagingService() {
         // below.
         CoroutineScope(Dispatchers.IO).launch {
             iconLiveEarthMap?.let {
-                getBitmapImageFromRemoteUrl(it)
+                getIconBitmapFromRemoteUrl(it)
             }
             featureLiveEarthMap?.let {
-                getBitmapImageFromRemoteUrl2(it)
+                getFeatureBitmapFromRemoteUrl(it)
             }
         }
 

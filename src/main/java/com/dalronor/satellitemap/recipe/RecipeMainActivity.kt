@@ -116,7 +116,7 @@ class RecipeMainActivity : RecipeBaseActivity() {
         ShowGpsAds.simpleBackPressedGps(this, AdMobManager.admobInterstitialAd)
     }
 
-    private val mainObserverDataTranslator = object : Observer<RecipeSearchResult?> {
+    private val recipeResultObserver = object : Observer<RecipeSearchResult?> {
         override fun onChanged(t: RecipeSearchResult?) {
             // A null result means nothing was found; setRecyclerData is skipped, so the progress
             // dialog is hidden here instead.
@@ -143,12 +143,11 @@ class RecipeMainActivity : RecipeBaseActivity() {
         )
         // The same observer instance is passed on every search, so LiveData keeps a single
         // registration for this activity instead of adding one per call.
-        viewModel.recipe.observe(this, mainObserverDataTranslator)
+        viewModel.recipe.observe(this, recipeResultObserver)
     }
 
     private fun initBannerAd() {
-        val frameLayout = binding.bannerAd.adContainer
-        AdMobManager.loadGpsBannerAdMob(frameLayout, binding.bannerID, this)
+        AdMobManager.loadGpsBannerAdMob(binding.bannerAd.adContainer, binding.bannerID, this)
     }
 
     private fun isActivityValid(): Boolean {

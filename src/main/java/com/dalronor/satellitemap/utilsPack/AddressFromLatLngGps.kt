@@ -59,15 +59,15 @@ class AddressFromLatLngGps(
             val geocoder = Geocoder(mContext)
             if (Geocoder.isPresent() && isInternetAvailable()) {
                 try{
-                    val location = geocoder.getFromLocation(latLng.latitude(), latLng.longitude(), 1)
+                    val addresses = geocoder.getFromLocation(latLng.latitude(), latLng.longitude(), 1)
                     // A null list throws here and is caught below, which keeps the fallback.
-                    if (location!!.isNotEmpty())
+                    if (addresses!!.isNotEmpty())
                     {
                         // The shared country fields change only when at least one address is
                         // found.
-                        AppConfig.currentCountryCode = location[0].countryCode
-                        AppConfig.currentCountryName = location[0].countryName
-                        val addressLine = location[0].getAddressLine(0)
+                        AppConfig.currentCountryCode = addresses[0].countryCode
+                        AppConfig.currentCountryName = addresses[0].countryName
+                        val addressLine = addresses[0].getAddressLine(0)
                         if(addressLine != null)
                             result = addressLine
                     }

@@ -57,7 +57,7 @@ class AreaCalculatorGpsActivity : ParentGpsActivity() {
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     private lateinit var myRepositoryLocationGps: LocationRepositoryGps
     private var purchaseHelper1: PurchaseStatus? = null
-    private var mMarker = 0
+    private var markerIndex = 0
     private var isAIGpsNavTwoD = true
     /** The corners in the order tapped. */
     private val points = ArrayList<Point>()
@@ -75,7 +75,7 @@ class AreaCalculatorGpsActivity : ParentGpsActivity() {
         setContentView(binding.root)
         mPreferenceManagerClassGps = PreferenceManagerGps(this)
         purchaseHelper1 = PurchaseStatus(this)
-        mMarker = mPreferenceManagerClassGps.getInteger("MarkerNumber", 0)
+        markerIndex = mPreferenceManagerClassGps.getInteger("MarkerNumber", 0)
         binding.newMapView.compass.enabled = false
         binding.newMapView.scalebar.enabled = false
         ShowGpsAds.logAnalyticsForClicks("AreaCalculatorGpsActivity" + "Start", this)
@@ -166,7 +166,7 @@ class AreaCalculatorGpsActivity : ParentGpsActivity() {
             myRepositoryLocationGps = LocationRepositoryGps(this, object : LocationUpdateListener {
                 override fun onLocationChanged(location: Location) {
                     HelperMapBox.addAnnotationToMap(this@AreaCalculatorGpsActivity,
-                        location.longitude, location.latitude, binding.newMapView, mMarker)
+                        location.longitude, location.latitude, binding.newMapView, markerIndex)
                     binding.newMapView.mapboxMap.flyTo(
                         CameraOptions.Builder().center(Point.fromLngLat(location.longitude, location.latitude))
                             .zoom(16.0).build(),

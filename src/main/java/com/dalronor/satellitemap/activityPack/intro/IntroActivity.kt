@@ -213,8 +213,7 @@ class IntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = IntroBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
 
         purchaseHelper  = PurchaseStatus(this)
@@ -231,7 +230,7 @@ class IntroActivity : AppCompatActivity() {
 
         // Same file as sharedAIGpsNavPreferences, so the chosen key and the introShown flag are
         // stored together.
-        val permissionsPref = this.getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
+        val introPreferences = this.getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
         ShowGpsAds.logAnalyticsForClicks("IntroActivityStart",this)
         val dotsIndicator = findViewById<WormDotsIndicator>(R.id.spring_dots_indicator)
         layouts = intArrayOf(R.layout.slide1, R.layout.slide2, R.layout.slide3)
@@ -244,7 +243,7 @@ class IntroActivity : AppCompatActivity() {
         // Must run before the Next button can be tapped, since getKey may index into this list.
         fillList()
 
-        binding.btnNext3.setOnClickListener { clickedView -> onNextClick(this, permissionsPref, clickedView) }
+        binding.btnNext3.setOnClickListener { clickedView -> onNextClick(this, introPreferences, clickedView) }
 
 
 
@@ -264,21 +263,21 @@ class IntroActivity : AppCompatActivity() {
 
         /**
          * On slides 0 and 1 this moves forward one page. On slide 2, the last of three, it ends
-         * the intro. editor receives introShown.
+         * the intro. preferences receives introShown.
          */
         @JvmStatic
-        fun onNextClick(item: IntroActivity, editor: SharedPreferences, view: View) {
+        fun onNextClick(item: IntroActivity, preferences: SharedPreferences, view: View) {
 
             if (item.getItem() == 2) {
                 // Read before updateCounter so the saved key matches the counter value in use, not
                 // the advanced one.
-                val map_style = item.getKey()
-                val editor1 = item.sharedAIGpsNavPreferences!!.edit()
-                editor1.putString("MAPBOX_KEY_USING_NEW", map_style).apply()
+                val mapboxKey = item.getKey()
+                val keyEditor = item.sharedAIGpsNavPreferences!!.edit()
+                keyEditor.putString("MAPBOX_KEY_USING_NEW", mapboxKey).apply()
 
                 item.updateCounter()
 
-                val edit = editor.edit()
+                val edit = preferences.edit()
                 edit.putBoolean("introShown", true)
                 edit.apply()
 

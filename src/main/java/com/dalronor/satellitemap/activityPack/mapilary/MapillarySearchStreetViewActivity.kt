@@ -46,7 +46,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
     lateinit var binding: MapillarySearchStreetViewBinding
     var latitude = 0.0
     var longitude = 0.0
-    private var mMarker = 0
+    private var markerIndex = 0
     private var isTwoD = false
     private lateinit var viewer: MapillaryViewer
     private lateinit var locationRepository: LocationRepositoryGps
@@ -63,7 +63,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         ShowGpsAds.logAnalyticsForClicks("MapillarySearchStart", this)
         val preferences = PreferenceManagerGps(this)
-        mMarker = preferences.getInteger("MarkerNumber", 0)
+        markerIndex = preferences.getInteger("MarkerNumber", 0)
         AppConfig.APP_SELECTED_COLOR = preferences.getString("appColor", null) ?: "#9AE2A3"
         window.statusBarColor = Color.parseColor(AppConfig.APP_SELECTED_COLOR)
 
@@ -120,7 +120,7 @@ class MapillarySearchStreetViewActivity : AppCompatActivity() {
 
     /** The user's marker, in the icon chosen in the marker list; replaces the previous one. */
     fun setLocationMarker(point: Point, mapView: MapView) {
-        val icon = HelperMapBox.bitmapFromDrawableRes(this, MarkerIconHelper.getMarkerIcon(mMarker)) ?: return
+        val icon = HelperMapBox.bitmapFromDrawableRes(this, MarkerIconHelper.getMarkerIcon(markerIndex)) ?: return
         userMarkerManager.deleteAll()
         userMarkerManager.create(PointAnnotationOptions().withPoint(point).withIconImage(icon))
     }

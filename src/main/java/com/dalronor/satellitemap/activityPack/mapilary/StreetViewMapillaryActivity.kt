@@ -42,7 +42,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
     private lateinit var locationRepository: LocationRepositoryGps
     private var markerLat = 0.0
     private var markerLong = 0.0
-    private var mMarker = 0
+    private var markerIndex = 0
     private var isTwoD = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
         markerLat = intent.getDoubleExtra("markerLat", 0.0)
         markerLong = intent.getDoubleExtra("markerLong", 0.0)
         val preferences = PreferenceManagerGps(this)
-        mMarker = preferences.getInteger("MarkerNumber", 0)
+        markerIndex = preferences.getInteger("MarkerNumber", 0)
         AppConfig.APP_SELECTED_COLOR = preferences.getString("appColor", null) ?: "#9AE2A3"
         window.statusBarColor = Color.parseColor(AppConfig.APP_SELECTED_COLOR)
 
@@ -72,7 +72,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
         binding.mapView.mapboxMap.loadStyleUri("mapbox://styles/mapbox/satellite-streets-v12") { style ->
             HelperMapBox.setupBuildings(style)
             HelperMapBox.setupLights3D(style)
-            HelperMapBox.addAnnotationToMap(this, markerLong, markerLat, binding.mapView, mMarker)
+            HelperMapBox.addAnnotationToMap(this, markerLong, markerLat, binding.mapView, markerIndex)
             binding.mapView.mapboxMap.flyTo(CameraOptions.Builder().center(point).zoom(15.0).build())
         }
         loadImagesNear(point)
@@ -120,7 +120,7 @@ class StreetViewMapillaryActivity : AppCompatActivity() {
         locationRepository = LocationRepositoryGps(this, object : LocationUpdateListener {
             override fun onLocationChanged(location: Location) {
                 locationRepository.stopLocation()
-                HelperMapBox.addAnnotationToMap(this@StreetViewMapillaryActivity, location.longitude, location.latitude, binding.mapView, mMarker)
+                HelperMapBox.addAnnotationToMap(this@StreetViewMapillaryActivity, location.longitude, location.latitude, binding.mapView, markerIndex)
                 binding.mapView.mapboxMap.flyTo(
                     CameraOptions.Builder().center(Point.fromLngLat(location.longitude, location.latitude)).zoom(15.0).build()
                 )
