@@ -33,7 +33,7 @@ class ChannelAdapter(
         val model = modelArrayList[position]
 
         // Written with ?., so nothing is set if the layout has no such view.
-        holder.itemNameCountry?.text = model.name
+        holder.channelName?.text = model.name
 
 
         holder.itemView.setOnClickListener {
@@ -50,13 +50,13 @@ class ChannelAdapter(
 
     inner class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        internal var itemNameCountry: TextView? = null
+        internal var channelName: TextView? = null
 
         /**
          * The name view is looked up once per holder.
          */
         init {
-            itemNameCountry = itemView.findViewById(R.id.channelFmNameTx)
+            channelName = itemView.findViewById(R.id.channelFmNameTx)
         }
     }
 

@@ -41,16 +41,16 @@ class ColorAdapter(
         // Both branches set stroke color and width, so a recycled holder never keeps another row's
         // highlight.
         if (position== selectedItemPosition){
-            holder.cVRecentVideo.strokeColor = ContextCompat.getColor(context, R.color.selected)
-            holder.cVRecentVideo.strokeWidth = 6
+            holder.colorCard.strokeColor = ContextCompat.getColor(context, R.color.selected)
+            holder.colorCard.strokeWidth = 6
         }else{
-            holder.cVRecentVideo.strokeColor = ContextCompat.getColor(context, R.color.unselected)
-            holder.cVRecentVideo.strokeWidth = 0
+            holder.colorCard.strokeColor = ContextCompat.getColor(context, R.color.unselected)
+            holder.colorCard.strokeWidth = 0
         }
 
         // model.color must be a string Color.parseColor accepts; otherwise binding throws
         // IllegalArgumentException.
-        holder.itemGridView.setBackgroundColor(Color.parseColor(model.color));
+        holder.colorCardBack.setBackgroundColor(Color.parseColor(model.color));
 
         holder.itemView.setOnClickListener {
             callBack.onColorClick(model.color)
@@ -86,10 +86,10 @@ class ColorAdapter(
         RecyclerView.ViewHolder(itemView) {
 
 
-       var itemGridView: ConstraintLayout = itemView.findViewById(R.id.colorCardBack)
-        var cVRecentVideo : MaterialCardView
+       var colorCardBack: ConstraintLayout = itemView.findViewById(R.id.colorCardBack)
+        var colorCard : MaterialCardView
     init {
-        cVRecentVideo = itemView.findViewById(R.id.cVRecentVideo)
+        colorCard = itemView.findViewById(R.id.cVRecentVideo)
     }
 
     }

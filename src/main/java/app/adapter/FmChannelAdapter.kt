@@ -31,8 +31,8 @@ class FmChannelAdapter(private val modelArrayList: ArrayList<ChannelModel>, priv
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: FmChannelViewHolder, i: Int) {
-        val model = modelArrayList[i]
+    override fun onBindViewHolder(holder: FmChannelViewHolder, position: Int) {
+        val model = modelArrayList[position]
         holder.channelFmName.text = model.name
         holder.channelFmState.text = model.state
         // An empty favicon shows the bundled radio drawable instead of handing Glide a blank
@@ -46,11 +46,11 @@ class FmChannelAdapter(private val modelArrayList: ArrayList<ChannelModel>, priv
         // This listener is replaced on every bind, so a recycled holder reports the favicon, name
         // and position from its latest bind.
         holder.itemView.setOnClickListener {
-            callBack.onSelectedChannel(model.favicon, model.name, i)
+            callBack.onSelectedChannel(model.favicon, model.name, position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): FmChannelViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FmChannelViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sample_play_fm_item, parent, false)
         return FmChannelViewHolder(view)
     }

@@ -27,15 +27,15 @@ class SatelliteNameAdapter(private val modelArrayList: ArrayList<SatelliteGpsMod
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: SatelliteNameViewHolder, i: Int) {
-        val model = modelArrayList[i]
+    override fun onBindViewHolder(holder: SatelliteNameViewHolder, position: Int) {
+        val model = modelArrayList[position]
         holder.itemNameSatellite.text = model.name
         // A new listener is made on each bind. It holds this adapter and the row's model rather
         // than a position, so a click reports the model bound last.
         holder.itemView.setOnClickListener(PointClickListener(2, this, model))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): SatelliteNameViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SatelliteNameViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sample_satellite_name_item, parent, false)
         return SatelliteNameViewHolder(view)
     }

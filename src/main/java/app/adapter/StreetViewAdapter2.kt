@@ -44,8 +44,8 @@ class StreetViewAdapter2(private val modelArrayList: ArrayList<StreetViewModelAi
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: StreetViewViewHolder, i: Int) {
-        val model = modelArrayList[i]
+    override fun onBindViewHolder(holder: StreetViewViewHolder, position: Int) {
+        val model = modelArrayList[position]
         holder.nameStreetViewTx?.text = model.Placename
 
 
@@ -60,7 +60,7 @@ class StreetViewAdapter2(private val modelArrayList: ArrayList<StreetViewModelAi
         holder.drop!!.imageTintList = ColorStateList.valueOf(Color.parseColor(color))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): StreetViewViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StreetViewViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.street_view_item, parent, false)
         return StreetViewViewHolder(view!!)
     }

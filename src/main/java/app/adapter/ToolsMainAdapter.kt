@@ -31,8 +31,8 @@ class ToolsMainAdapter(private val modelArrayList: ArrayList<GridMainModel>, pri
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: ToolsMainViewHolder, i: Int) {
-        val model = modelArrayList[i]
+    override fun onBindViewHolder(holder: ToolsMainViewHolder, position: Int) {
+        val model = modelArrayList[position]
         holder.itemTitle.text = model.name
         // model.icon is passed to Glide unchanged. Glide chooses how to load it from its type.
         Glide.with(mContext).load(model.icon).into(holder.imageView)
@@ -42,7 +42,7 @@ class ToolsMainAdapter(private val modelArrayList: ArrayList<GridMainModel>, pri
         holder.itemView.setOnClickListener(DispatchClickListener(5, this, model))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ToolsMainViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsMainViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sample_tools_main_items_new, parent, false)
         return ToolsMainViewHolder(view)
     }

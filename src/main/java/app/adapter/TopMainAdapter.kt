@@ -31,8 +31,8 @@ class TopMainAdapter(private val modelArrayList: ArrayList<GridMainModel>, priva
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: TopMainViewHolder, i: Int) {
-        val model = modelArrayList[i]
+    override fun onBindViewHolder(holder: TopMainViewHolder, position: Int) {
+        val model = modelArrayList[position]
         holder.itemTitle.text = model.name
         // The icon is loaded through Glide on each bind and replaces whatever the recycled view
         // showed.
@@ -43,7 +43,7 @@ class TopMainAdapter(private val modelArrayList: ArrayList<GridMainModel>, priva
         holder.itemView.setOnClickListener(ImagePlanClickListener(3, this, model))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): TopMainViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopMainViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sample_top_main_items, parent, false)
         return TopMainViewHolder(view)
     }

@@ -28,11 +28,11 @@ class WeatherWeekAdapter(private val modelArrayList: ArrayList<WeatherItem>, pri
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: WeatherWeekViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: WeatherWeekViewHolder, position: Int) {
         // Any failure here stops the binding partway. Views set before the failure keep their new
         // values. Later views keep whatever the recycled row showed before.
         try {
-            val item = modelArrayList.get(i)
+            val item = modelArrayList.get(position)
             // The same dt fills the time view with selector 3 and the date view with selector 1.
             holder.weatherTime.text = WeatherUtils.getWeatherDate(item.dt, 3)
             holder.weatherDayItem.text = WeatherUtils.getWeatherDate(item.dt, 1)
@@ -46,7 +46,7 @@ class WeatherWeekAdapter(private val modelArrayList: ArrayList<WeatherItem>, pri
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): WeatherWeekViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WeatherWeekViewHolder {
         // Inflates with the adapter's context instead of parent.context. parent still supplies
         // layout params, and the view is not attached.
         val view = LayoutInflater.from(context).inflate(R.layout.sample_weather_item_week, parent, false)

@@ -18,8 +18,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public final boolean checkForeground() {
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(processInfo);
-        // 100 is the foreground process importance
-        return processInfo.importance == 100? true :this.hasFocusedView();
+        return processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND? true :this.hasFocusedView();
     }
 
     public void onForegroundChanged(boolean bInForeground) {

@@ -108,8 +108,8 @@ public final class RouteGpsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.back;
-      ImageView back_0 = ViewBindings.findChildViewById(rootView, R.id.back);
-      if (back_0 == null) {
+      ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
+      if (back == null) {
         break missingId;
       }
 
@@ -169,7 +169,7 @@ public final class RouteGpsBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout. Any other root type fails here
       // with a ClassCastException, not with the missing-view error.
-      return new RouteGpsBinding((ConstraintLayout) rootView, back_0, bottomLtRoute,
+      return new RouteGpsBinding((ConstraintLayout) rootView, back, bottomLtRoute,
           btnNavigateScreen, destinationAddress, distanceRoute, distanceTime, distanceUnit,
           mapViewNaviRoute, topBar, topText);
     }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class BoolHandler implements ListenerSet.Event {
     public final int kind;
 
-    public BoolHandler(AnalyticsListener.EventTime callback, boolean flag, int kind) {
+    public BoolHandler(AnalyticsListener.EventTime eventTime, boolean flag, int kind) {
         this.kind = kind;
     }
 

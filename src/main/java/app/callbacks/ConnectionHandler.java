@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 public final class ConnectionHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ConnectionHandler(AnalyticsListener.EventTime callback, MediaLoadData request, int kind) {
+    public ConnectionHandler(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int kind) {
         this.kind = kind;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class ErrorHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ErrorHandler(AnalyticsListener.EventTime callback, Exception error, int kind) {
+    public ErrorHandler(AnalyticsListener.EventTime eventTime, Exception error, int kind) {
         this.kind = kind;
     }
 

@@ -7,7 +7,7 @@ public final class FlagTimerCallback implements ListenerSet.Event {
     /**
      * No state is kept, so flag and interval leave invoke unchanged.
      */
-    public FlagTimerCallback(AnalyticsListener.EventTime callback, boolean flag, int interval) {}
+    public FlagTimerCallback(AnalyticsListener.EventTime eventTime, boolean flag, int interval) {}
 
     // Only casts and null-checks the listener.
     @Override

@@ -7,7 +7,7 @@ public final class IdleTimeoutCallback implements ListenerSet.Event {
     /**
      * Instances keep no state, so invoke behaves the same for any arguments.
      */
-    public IdleTimeoutCallback(AnalyticsListener.EventTime callback, int kind, long length, long start) {}
+    public IdleTimeoutCallback(AnalyticsListener.EventTime eventTime, int kind, long length, long start) {}
 
     // Only casts and null-checks the listener.
     @Override

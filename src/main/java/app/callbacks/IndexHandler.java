@@ -9,7 +9,7 @@ public final class IndexHandler implements ListenerSet.Event {
     /**
      * index is not stored. kind alone picks the branch, and any nonzero kind uses default.
      */
-    public IndexHandler(AnalyticsListener.EventTime callback, int index, int kind) {
+    public IndexHandler(AnalyticsListener.EventTime eventTime, int index, int kind) {
         this.kind = kind;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class ModeHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ModeHandler(AnalyticsListener.EventTime callback, int mode) {
+    public ModeHandler(AnalyticsListener.EventTime eventTime, int mode) {
         // mode becomes kind. 0 and 1 have their own branches, any other value uses default, and
         // all act alike.
         this.kind = mode;

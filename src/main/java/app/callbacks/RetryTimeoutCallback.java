@@ -7,7 +7,7 @@ public final class RetryTimeoutCallback implements ListenerSet.Event {
     /**
      * No field is kept, so length and start never affect invoke.
      */
-    public RetryTimeoutCallback(AnalyticsListener.EventTime callback, int kind, long length, long start) {}
+    public RetryTimeoutCallback(AnalyticsListener.EventTime eventTime, int kind, long length, long start) {}
 
     // Only casts and null-checks the listener.
     @Override

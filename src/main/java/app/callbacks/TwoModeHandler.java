@@ -9,14 +9,14 @@ public final class TwoModeHandler implements ListenerSet.Event {
     /**
      * The overload picked, not the argument values, fixes kind, and this one gives 0.
      */
-    public TwoModeHandler(AnalyticsListener.EventTime callback, int mode, long relativeDistance) {
+    public TwoModeHandler(AnalyticsListener.EventTime eventTime, int mode, long relativeDistance) {
         this.kind = 0;
     }
 
     /**
      * Gives kind 1. Two int arguments match both overloads ambiguously, so cast one to long.
      */
-    public TwoModeHandler(AnalyticsListener.EventTime callback, long absoluteDistance, int direction) {
+    public TwoModeHandler(AnalyticsListener.EventTime eventTime, long absoluteDistance, int direction) {
         this.kind = 1;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class ValueHandler implements ListenerSet.Event {
     public final int kind;
 
-    public ValueHandler(AnalyticsListener.EventTime callback, int index, int kind) {
+    public ValueHandler(AnalyticsListener.EventTime eventTime, int index, int kind) {
         this.kind = kind;
     }
 

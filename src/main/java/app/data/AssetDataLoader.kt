@@ -13,19 +13,19 @@ object AssetDataLoader {
 
     fun getAllBookList(app: Application): ArrayList<BookModel> {
         val mBookList = ArrayList<BookModel>()
-        var allUnfilteredQuestion = ""
+        var jsonText = ""
         try {
             val inputStream = app.assets.open("gps_books.json")
-            allUnfilteredQuestion = inputStream.bufferedReader().use {
+            jsonText = inputStream.bufferedReader().use {
                 it.readText()
             }
-            AppLog.log(allUnfilteredQuestion)
+            AppLog.log(jsonText)
         } catch (e: Exception) {
             AppLog.log(e.toString())
         }
         // A failed read is only logged, so parsing runs on whatever text was read. JSONException
         // from here is not caught and reaches the caller.
-        val ja = JSONArray(allUnfilteredQuestion)
+        val ja = JSONArray(jsonText)
         AppLog.logf("SIZE : %s", ja.length())
         for (i in 0 until ja.length()) {
             val jo = ja.get(i).toString()
@@ -50,19 +50,19 @@ object AssetDataLoader {
 
     fun getAllCountryCodes(app: Application): ArrayList<CountryModel> {
         val mCountryNameList = ArrayList<CountryModel>()
-        var allUnfilteredQuestion = ""
+        var jsonText = ""
         try {
             val inputStream = app.assets.open("country_std_code.json")
-            allUnfilteredQuestion = inputStream.bufferedReader().use {
+            jsonText = inputStream.bufferedReader().use {
                 it.readText()
             }
-            AppLog.log(allUnfilteredQuestion)
+            AppLog.log(jsonText)
         } catch (e: Exception) {
             AppLog.log(e.toString())
         }
         // Same as the book list: parse errors and missing keys propagate, and no partial list is
         // returned.
-        val ja = JSONArray(allUnfilteredQuestion)
+        val ja = JSONArray(jsonText)
         AppLog.logf("SIZE : %s", ja.length())
         for (i in 0 until ja.length()) {
             val jo = ja.get(i).toString()
@@ -88,17 +88,17 @@ object AssetDataLoader {
     @Throws(JSONException::class)
     fun getAllStreetViewList(app: Application): ArrayList<StreetViewModel> {
         val mStreetViewList = ArrayList<StreetViewModel>()
-        var allUnfilteredQuestion = ""
+        var jsonText = ""
         try {
             val inputStream = app.assets.open("streeetview_list_two.json")
-            allUnfilteredQuestion = inputStream.bufferedReader().use {
+            jsonText = inputStream.bufferedReader().use {
                 it.readText()
             }
-            AppLog.log(allUnfilteredQuestion)
+            AppLog.log(jsonText)
         } catch (e: Exception) {
             AppLog.log(e.toString())
         }
-        val ja = JSONArray(allUnfilteredQuestion)
+        val ja = JSONArray(jsonText)
         AppLog.logf("SIZE : %s", ja.length())
         for (i in 0 until ja.length()) {
             val jo = ja.get(i).toString()
@@ -108,11 +108,11 @@ object AssetDataLoader {
             val lat = obj.getDouble("lat")
             // The longitude key is "long", not "lon".
             val lon = obj.getDouble("long")
-            val tumbNailes = obj.getString("thumb_nails")
+            val thumbnails = obj.getString("thumb_nails")
             val webLink = obj.getString("link")
             try {
                 val item =
-                    StreetViewModel(country, placeName, lat, lon, tumbNailes, webLink)
+                    StreetViewModel(country, placeName, lat, lon, thumbnails, webLink)
                 mStreetViewList.add(item)
             } catch (e: Exception) {
 
@@ -127,14 +127,14 @@ object AssetDataLoader {
      * A fixed list that keeps its order, including the repeated "Alden".
      */
     fun getList(): ArrayList<String> {
-        val fruitList = ArrayList<String>()
-        fruitList.add("Alden")
-        fruitList.add("seem")
-        fruitList.add("wise")
-        fruitList.add("fain")
-        fruitList.add("Alden")
-        fruitList.add("Corin b")
-        return fruitList
+        val list = ArrayList<String>()
+        list.add("Alden")
+        list.add("seem")
+        list.add("wise")
+        list.add("fain")
+        list.add("Alden")
+        list.add("Corin b")
+        return list
     }
 
     /**
@@ -143,11 +143,11 @@ object AssetDataLoader {
     fun getSatelliteNameCodes(app: Application): ArrayList<SatelliteGpsModel> {
         val mSatelliteNameList = ArrayList<SatelliteGpsModel>()
         val inputStream = app.assets.open("satellite_names_id.json")
-        val allUnfilteredQuestion = inputStream.bufferedReader().use {
+        val jsonText = inputStream.bufferedReader().use {
             it.readText()
         }
-        AppLog.log(allUnfilteredQuestion)
-        val ja = JSONArray(allUnfilteredQuestion)
+        AppLog.log(jsonText)
+        val ja = JSONArray(jsonText)
         AppLog.logf("SIZE : %s", ja.length())
         for (i in 0 until ja.length()) {
             val jo = ja.get(i).toString()
@@ -167,13 +167,13 @@ object AssetDataLoader {
     fun loadPlacesFromAssets(app: Application): ArrayList<StreetViewModelAi> {
         val mStreetViewList = ArrayList<StreetViewModelAi>()
 
-        var allUnfilteredQuestion = ""
+        var jsonText = ""
         try {
             val inputStream = app.assets.open("street_view_ai.json")
-            allUnfilteredQuestion = inputStream.bufferedReader().use {
+            jsonText = inputStream.bufferedReader().use {
                 it.readText()
             }
-            AppLog.log(allUnfilteredQuestion)
+            AppLog.log(jsonText)
         } catch (e: Exception) {
             AppLog.log(e.toString())
         }
@@ -181,7 +181,7 @@ object AssetDataLoader {
         // Unlike the other loaders, any failure here is logged and the entries added so far are
         // still returned.
         try {
-            val ja = JSONArray(allUnfilteredQuestion)
+            val ja = JSONArray(jsonText)
             AppLog.logf("SIZE : %s", ja.length())
 
             for (i in 0 until ja.length()) {
