@@ -12,7 +12,7 @@ import retrofit2.Response
 
 import app.logging.AppLog
 
-class SatelliteTrackerRepository(private val retrofitClientSatelliteTracker: SatelliteTrackerService) {
+class SatelliteTrackerRepository(private val satelliteTrackerService: SatelliteTrackerService) {
 
     val mainSatelliteTrackerData = MutableLiveData<SatelliteTrackerResponse>()
     val loading = MutableLiveData<Boolean>()
@@ -27,11 +27,11 @@ class SatelliteTrackerRepository(private val retrofitClientSatelliteTracker: Sat
      * Results go out only through the three holders below. Without connectivity no request is sent
      * and only the error is posted.
      */
-    fun gettingSatelliteTrackerData(mContext: Context, lat: Double, lng: Double, category: Int) {
-        if (LocationStreetViewHelper.internetCheckGps(mContext)) {
+    fun gettingSatelliteTrackerData(context: Context, lat: Double, lng: Double, category: Int) {
+        if (LocationStreetViewHelper.internetCheckGps(context)) {
             // Set before the asynchronous call. Every callback path below resets it to false.
             loading.postValue(true)
-            retrofitClientSatelliteTracker.getSatelliteTrackerMain(
+            satelliteTrackerService.getSatelliteTrackerMain(
                 lat,
                 lng,
                 category,

@@ -14,7 +14,7 @@ interface SatelliteTrackerService {
     fun getSatelliteTrackerMain(
         @Path("lat") lat: Double,
         @Path("lng") lng: Double,
-        @Path("satelliteCat") satellitecat: Int,
-        @Query("apiKey") satellite_apiKey: String?,
+        @Path("satelliteCat") category: Int,
+        @Query("apiKey") apiKey: String?,
     ): Call<SatelliteTrackerResponse>
 }

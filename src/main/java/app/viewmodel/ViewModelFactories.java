@@ -25,10 +25,10 @@ public final class ViewModelFactories {
 
         public InternalFactories(
                 Application app,
-                Set set,
+                Set viewModelKeys,
                 dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
             this.app = app;
-            this.viewModelKeys = set;
+            this.viewModelKeys = viewModelKeys;
             this.componentBuilder = componentBuilder;
         }
 
