@@ -23,15 +23,15 @@ public final class Options implements CacheKey {
     // Entries reach the digest in index order, and digests depend on byte order, so the same
     // options stored in another order give other bytes.
     for (int i = 0; i < values.size(); i++) {
-      Option<?> key = (Option<?>) values.keyAt(i);
+      Option<?> option = (Option<?>) values.keyAt(i);
       Object value =  values.valueAt(i);
 
-      Option.OptionUpdater updater = key.updater;
+      Option.OptionUpdater updater = option.updater;
       // The bytes are cached on the Option itself, so every Options holding it reuses them.
-      if (key.encodedKey == null) {
-        key.encodedKey = key.key.getBytes(CacheKey.UTF_8);
+      if (option.encodedKey == null) {
+        option.encodedKey = option.key.getBytes(CacheKey.UTF_8);
       }
-      updater.update(key.encodedKey,  value,  messageDigest);
+      updater.update(option.encodedKey,  value,  messageDigest);
 
     }
   }

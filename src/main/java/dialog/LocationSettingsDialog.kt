@@ -30,8 +30,7 @@ class LocationSettingsDialog(val mContext: Context) : Dialog(mContext) {
             dismiss()
             // A missing location settings activity is caught, and only an empty line is printed.
             try {
-                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                mContext.startActivity(intent)
+                mContext.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             } catch (e: Exception) {
                 println()
             }

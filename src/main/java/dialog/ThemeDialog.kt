@@ -25,14 +25,14 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
 
     lateinit var binding: DialogColorThemeBinding
 
-    lateinit var PreferenceManagerClass: PreferenceManagerGps
+    lateinit var preferenceManager: PreferenceManagerGps
 
     /**
      * Applies the saved "appColor" to the status bar and both buttons. It falls back to #9AE2A3
      * when none is stored.
      */
     private fun setThemeColor() {
-        val background = PreferenceManagerClass.getString("appColor", null)
+        val background = preferenceManager.getString("appColor", null)
         DebugLogger.log("onColorClick:  background     ", background, "      ", "AppConstantsGps")
 
         if (background == null) {
@@ -70,7 +70,7 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
 
         binding = DialogColorThemeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        PreferenceManagerClass = PreferenceManagerGps(mContext)
+        preferenceManager = PreferenceManagerGps(mContext)
         val colorModelDataItems = ArrayList<ColorModel>()
 
         colorModelDataItems.add(ColorModel("#FF8A33"))
@@ -82,13 +82,13 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
         colorModelDataItems.add(ColorModel("#E59866"))
         colorModelDataItems.add(ColorModel("#F1C40F"))
 
-        // This must run after binding and PreferenceManagerClass are assigned, because it reads
+        // This must run after binding and preferenceManager are assigned, because it reads
         // both.
         setThemeColor()
 
         binding.defaultColorCard.setOnClickListener {
             // Saves the same #9AE2A3 that setThemeColor uses as its fallback.
-            PreferenceManagerClass.putString("appColor", "#9AE2A3")
+            preferenceManager.putString("appColor", "#9AE2A3")
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
             callBack.onExistClick()
             dismiss()
@@ -102,7 +102,7 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
         }
 
         // Written on every open, whether or not a color is later saved.
-        PreferenceManagerClass.putBoolean("firstTimeTheme", false)
+        preferenceManager.putBoolean("firstTimeTheme", false)
 
         // Eight colors in four columns make two rows.
         binding.colorRecycler.setLayoutManager(GridLayoutManager(mContext, 4))
@@ -122,7 +122,7 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
     object ColorSelectHandler {
         @JvmStatic
         fun onColorItemClicked(dialog: ThemeDialog, color: String, view: View) {
-            dialog.PreferenceManagerClass.putString("appColor", color)
+            dialog.preferenceManager.putString("appColor", color)
             AppConfig.APP_SELECTED_COLOR = color
             Log.d("AppConstantsGps", "onColorClick:     ${AppConfig.APP_SELECTED_COLOR}      ")
             dialog.callBack.onExistClick()

@@ -39,8 +39,7 @@ class WifiSettingsDialog(val mContext: Context) : Dialog(mContext) {
             // If no activity handles ACTION_WIFI_SETTINGS, the exception is swallowed and the
             // dialog still closes.
             try {
-                val i = Intent(Settings.ACTION_WIFI_SETTINGS)
-                mContext.startActivity(i)
+                mContext.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             } catch (e: Exception) {
 
             }

@@ -15,39 +15,39 @@ abstract class DotsIndicatorBase {
     abstract fun resetDot()
 
     /**
-     * position + state is the scroll position in pages; e.g. position 1 and state 0.25 give 1.25,
-     * so progress 0.25 moves from dot 1 to dot 2.
+     * position + positionOffset is the scroll position in pages; e.g. position 1 and positionOffset
+     * 0.25 give 1.25, so progress 0.25 moves from dot 1 to dot 2.
      */
-    fun onPageScrolled(state: Float, position: Int) {
-        var pos = position + state
-        val dotCount = dotCount.toFloat() - 1
+    fun onPageScrolled(positionOffset: Float, position: Int) {
+        var offset = position + positionOffset
+        val lastPageIndex = dotCount.toFloat() - 1
         // Keep the last page just below the final dot so a next dot still exists
-        if (pos == dotCount) pos = dotCount - 0.0001f
+        if (offset == lastPageIndex) offset = lastPageIndex - 0.0001f
 
-        val prevTotal = pos.toInt()
-        val nextTotal = prevTotal + 1
+        val leftPosition = offset.toInt()
+        val rightPosition = leftPosition + 1
 
         // Nothing is drawn when the next dot would lie past the last one.
-        if (nextTotal > dotCount || prevTotal == RecyclerView.NO_POSITION) return
+        if (rightPosition > lastPageIndex || leftPosition == RecyclerView.NO_POSITION) return
 
-        onDotProgress(pos % 1, prevTotal, nextTotal)
+        onDotProgress(offset % 1, leftPosition, rightPosition)
 
 
 
-        // Calls resetDot once per page moved forward since the last call, or next - nextTotal + 1
+        // Calls resetDot once per page moved forward since the last call, or next - rightPosition + 1
         // times when moving back.
         if (previousPosition != RecyclerView.NO_POSITION) {
             val prev = previousPosition
             val next = currentPosition
-            if (prevTotal > prev) {
-                repeat(prevTotal - prev) {
+            if (leftPosition > prev) {
+                repeat(leftPosition - prev) {
                     resetDot()
                 }
             }
 
-            if (nextTotal < next) {
+            if (rightPosition < next) {
                 resetDot()
-                val count = next - nextTotal
+                val count = next - rightPosition
                 repeat(count) {
                     resetDot()
                 }
@@ -55,7 +55,7 @@ abstract class DotsIndicatorBase {
         }
 
         // Kept so the next scroll can tell how many dots were passed.
-        previousPosition = prevTotal
-        currentPosition = nextTotal
+        previousPosition = leftPosition
+        currentPosition = rightPosition
     }
 }

@@ -29,8 +29,7 @@ object SatelliteTrackerRetrofit {
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl(System.getProperty("satellitemap.url.n2yo", "https://api.n2yo.com/rest/v1/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
-        val mClient: OkHttpClient = client.build()
-        retrofit.client(mClient)
+        retrofit.client(client.build())
         return retrofit.build()
     }
 }

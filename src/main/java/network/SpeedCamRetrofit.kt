@@ -26,8 +26,7 @@ object SpeedCamRetrofit {
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl("https://cameras.example/")
         retrofit.addConverterFactory(GsonConverterFactory.create())
-        val mClient: OkHttpClient = client.build()
-        retrofit.client(mClient)
+        retrofit.client(client.build())
         return retrofit.build()
     }
 }

@@ -5,12 +5,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import video.StreetVideoApi as StreetVideoInterface
+import video.StreetVideoApi
 
 object VideoRetrofit {
 
-    fun getRetrofitServiceInstanceVideo(retrofit: Retrofit): StreetVideoInterface =
-        retrofit.create(StreetVideoInterface::class.java)
+    fun getRetrofitServiceInstanceVideo(retrofit: Retrofit): StreetVideoApi =
+        retrofit.create(StreetVideoApi::class.java)
 
     /**
      * A new client and interceptor are built per call; callers get no shared instance.
@@ -27,8 +27,7 @@ object VideoRetrofit {
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl(System.getProperty("satellitemap.url.videos", "https://videos.example/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
-        val mClient: OkHttpClient = client.build()
-        retrofit.client(mClient)
+        retrofit.client(client.build())
         return retrofit.build()
     }
 }

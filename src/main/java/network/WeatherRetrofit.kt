@@ -24,8 +24,7 @@ object WeatherRetrofit {
         val retrofit = Retrofit.Builder()
         retrofit.baseUrl(System.getProperty("satellitemap.url.weather", "https://api.openweathermap.org/")!!)
         retrofit.addConverterFactory(GsonConverterFactory.create())
-        val mClient: OkHttpClient = client.build()
-        retrofit.client(mClient)
+        retrofit.client(client.build())
         return retrofit.build()
     }
 

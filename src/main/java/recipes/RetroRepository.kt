@@ -17,8 +17,8 @@ class RetroRepository(private val recipeApi: RecipeApi) {
         const val EDAMAM_APP_KEY = "YOUR_EDAMAM_APP_KEY"
     }
 
-    fun makeApiCallRecipe(name: String, menuType: String) {
-        recipeApi.searchRecipes("public", name, menuType, EDAMAM_APP_ID, EDAMAM_APP_KEY)
+    fun makeApiCallRecipe(name: String, mealType: String) {
+        recipeApi.searchRecipes("public", name, mealType, EDAMAM_APP_ID, EDAMAM_APP_KEY)
             .enqueue(object : Callback<RecipeSearchResult> {
                 override fun onResponse(call: Call<RecipeSearchResult>, response: Response<RecipeSearchResult>) {
                     if (!response.isSuccessful) AppLog.log("makeApiCallRecipe: " + response.code())

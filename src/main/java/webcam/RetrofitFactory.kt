@@ -11,9 +11,9 @@ class RetrofitFactory {
     companion object {
         /**
          * Builds a new OkHttp client and Retrofit instance on every call; Retrofit rejects a
-         * BASE_URL that does not end with "/".
+         * baseUrl that does not end with "/".
          */
-        fun <T> buildRetrofitService(service: Class<T>, BASE_URL: String): T {
+        fun <T> buildRetrofitService(service: Class<T>, baseUrl: String): T {
 
             val client = OkHttpClient.Builder()
 
@@ -26,12 +26,12 @@ class RetrofitFactory {
             // NONE keeps request URLs, headers and bodies out of the device log.
             interceptor.level = HttpLoggingInterceptor.Level.NONE
             client.addInterceptor(interceptor)
-            val builder = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+            val retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
-            return builder.create(service)
+            return retrofit.create(service)
         }
     }
 }

@@ -11,14 +11,14 @@ class WebCamRepository(val callBack: WebCamCallback) {
      */
     suspend fun getCams(country: String?, limit: Int, key: String?) {
         callBack.onLoading(true)
-        val client =
+        val service =
             RetrofitFactory.buildRetrofitService(
                 WebCamService::class.java,
                 System.getProperty("satellitemap.url.webcams", "https://api.windy.com/api/webcams/v2/")!!,
 
             )
         val call: Call<WebCamResponse> =
-            client.getWebCamFromApi(country = country, key = key, show = "webcams:player,image", limit = limit)
+            service.getWebCamFromApi(country = country, key = key, show = "webcams:player,image", limit = limit)
         call.enqueue(object : Callback<WebCamResponse> {
             override fun onResponse(
                 call: Call<WebCamResponse>,

@@ -16,9 +16,7 @@ class PackedSize {
          * Keeps only the low 32 bits, e.g. 0x0000000500000007L gives 7.
          */
         fun lowInt(l: Long): Int {
-            val lower = l and 0x00000000FFFFFFFFL
-
-            return lower.toInt()
+            return (l and 0x00000000FFFFFFFFL).toInt()
         }
 
     }
