@@ -11,7 +11,7 @@ import com.dalronor.satellitemap.video.ui.PageViewHolder;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
 import app.adapter.CountryFmAdapter;
-import app.adapter.StreetViewAdapter;
+import app.adapter.BookAdapter;
 import app.adapter.StreetViewAdapter2;
 import app.data.BookModel;
 import app.data.CountryModel;
@@ -67,7 +67,7 @@ public final class AnnotationClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                StreetViewAdapter.bindBookClick((StreetViewAdapter) this.target,
+                BookAdapter.bindBookClick((BookAdapter) this.target,
                         (BookModel) this.payload, view);
                 break;
             }

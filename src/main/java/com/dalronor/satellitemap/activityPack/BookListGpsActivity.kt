@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.StreetViewAdapter
+import app.adapter.BookAdapter
 import app.gps.handlers.BookListGpsActivityBase
 import app.di.PurchaseStatus
 import app.binding.BookListBinding
@@ -33,7 +33,7 @@ class BookListGpsActivity : BookListGpsActivityBase() {
     private lateinit var binding: BookListBinding
     lateinit var mList: ArrayList<String>
     lateinit var mBookListList: ArrayList<BookModel>
-    private lateinit var mAdapter: StreetViewAdapter
+    private lateinit var mAdapter: BookAdapter
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     private lateinit var premium: PurchaseDialog
     var purchaseHelper1: PurchaseStatus? = null
@@ -136,7 +136,7 @@ class BookListGpsActivity : BookListGpsActivityBase() {
 
     private fun setRecyclerData(books: ArrayList<BookModel>) {
         Log.d("setRecyclerData", "setRecyclerData: mBookListList ====" + books.size + "=")
-        mAdapter = StreetViewAdapter(books, AppConfig.APP_SELECTED_COLOR, this, object : BookClickListener {
+        mAdapter = BookAdapter(books, AppConfig.APP_SELECTED_COLOR, this, object : BookClickListener {
             override fun onBookClick(model: BookModel) {
                 ShowGpsAds.logAnalyticsForClicks("BookListGpsToBooksReadMain", this@BookListGpsActivity)
                 val intent = Intent(

@@ -16,13 +16,13 @@ import app.listeners.BookClickListener
 import com.bumptech.glide.Glide
 import com.dalronor.satellitemap.R
 
-class StreetViewAdapter(
+class BookAdapter(
     private var modelArrayList: ArrayList<BookModel>,
     private var color: String,
     private val mContext: Context,
     private val callBack: BookClickListener
 ) :
-    RecyclerView.Adapter<StreetViewAdapter.StreetViewHolder>() {
+    RecyclerView.Adapter<BookAdapter.BookViewHolder>() {
 
     var typeAds = 0
     var typePost = 1
@@ -40,13 +40,13 @@ class StreetViewAdapter(
         return modelArrayList.size
     }
 
-    override fun onBindViewHolder(holder: StreetViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
         val model = modelArrayList[position]
 
         Log.d("TAG", "onBindViewHolder:   $position    ")
 
         holder.nameStreetViewTx?.text = model.bookName
-        Glide.with(mContext).load(model.iconLink).centerCrop().listener(StreetViewImageListener(holder))
+        Glide.with(mContext).load(model.iconLink).centerCrop().listener(BookImageListener(holder))
             .placeholder(R.drawable.ic_baseline_image).into(holder.streetViewImage!!)
         // The listener captures this bind's model; binding a recycled holder replaces it.
         holder.itemView.setOnClickListener {
@@ -61,10 +61,10 @@ class StreetViewAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StreetViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
 
 
-        return StreetViewHolder(
+        return BookViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.sample_street_view_item, parent, false)
         )
@@ -76,7 +76,7 @@ class StreetViewAdapter(
      * findViewById returns null when an id is missing. Binding force-unwraps streetViewImage and
      * drop, so the layout must contain those views.
      */
-    inner class StreetViewHolder(itemView: View) :
+    inner class BookViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
         internal var nameStreetViewTx: TextView? = null
@@ -95,7 +95,7 @@ class StreetViewAdapter(
     companion object {
         /** A book's click as the shared click handler calls it: hands that book on. */
         @JvmStatic
-        fun bindBookClick(adapter: StreetViewAdapter, model: BookModel, view: View?) {
+        fun bindBookClick(adapter: BookAdapter, model: BookModel, view: View?) {
             adapter.callBack.onBookClick(model)
         }
     }

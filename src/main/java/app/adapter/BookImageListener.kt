@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class StreetViewImageListener(val holder: StreetViewAdapter.StreetViewHolder) :
+class BookImageListener(val holder: BookAdapter.BookViewHolder) :
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
