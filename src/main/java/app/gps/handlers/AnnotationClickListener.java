@@ -12,7 +12,7 @@ import com.mapbox.geojson.Point;
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
 import app.adapter.CountryFmAdapter;
 import app.adapter.BookAdapter;
-import app.adapter.StreetViewAdapter2;
+import app.adapter.StreetViewAdapter;
 import app.data.BookModel;
 import app.data.CountryModel;
 import app.model.Data;
@@ -77,7 +77,7 @@ public final class AnnotationClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                StreetViewAdapter2.onStreetViewItemClick((StreetViewAdapter2) this.target,
+                StreetViewAdapter.onStreetViewItemClick((StreetViewAdapter) this.target,
                         (StreetViewModelAi) this.payload, view);
                 break;
             }

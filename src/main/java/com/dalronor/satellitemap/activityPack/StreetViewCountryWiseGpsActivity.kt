@@ -1,6 +1,6 @@
 package com.dalronor.satellitemap.activityPack
 
-import app.adapter.StreetViewAdapter2
+import app.adapter.StreetViewAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +26,7 @@ import app.settings.PreferenceManagerGps
  * interstitial helper.
  */
 class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() {
-    private lateinit var mAdapterStreets: StreetViewAdapter2
+    private lateinit var mAdapterStreets: StreetViewAdapter
     private lateinit var mPreferenceManagerClassGps: PreferenceManagerGps
     private val mFinalStreetViewList = ArrayList<StreetViewModelAi>()
     private lateinit var mNameCountry: String
@@ -98,7 +98,7 @@ class StreetViewCountryWiseGpsActivity : StreetViewCountryWiseGpsActivityBase() 
 
         // The theme color is captured here, once. setThemeColor must already have run, as it does
         // earlier in onCreate.
-        mAdapterStreets = StreetViewAdapter2(
+        mAdapterStreets = StreetViewAdapter(
             mFinalStreetViewList,
             AppConfig.APP_SELECTED_COLOR,
             this,

@@ -21,8 +21,8 @@ import java.util.ArrayList
  * color must be a string that Color.parseColor accepts, such as "#RRGGBB". Otherwise every row
  * bind throws IllegalArgumentException.
  */
-class StreetViewAdapter2(private val modelArrayList: ArrayList<StreetViewModelAi>, private val color: String, private val mContext: Context, private val callBack: StreetViewCallback) :
-        RecyclerView.Adapter<StreetViewAdapter2.StreetViewViewHolder>() {
+class StreetViewAdapter(private val modelArrayList: ArrayList<StreetViewModelAi>, private val color: String, private val mContext: Context, private val callBack: StreetViewCallback) :
+        RecyclerView.Adapter<StreetViewAdapter.StreetViewViewHolder>() {
 
     var typeAds: Int = 0
     var typePost: Int = 1
@@ -68,7 +68,7 @@ class StreetViewAdapter2(private val modelArrayList: ArrayList<StreetViewModelAi
     companion object {
         // invoked by the shared click listener for a street view row
         @JvmStatic
-        fun onStreetViewItemClick(adapter: StreetViewAdapter2, model: StreetViewModelAi, view: View) {
+        fun onStreetViewItemClick(adapter: StreetViewAdapter, model: StreetViewModelAi, view: View) {
             adapter.callBack.onStreetViewClick(model)
         }
     }
