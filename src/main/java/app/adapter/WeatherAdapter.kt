@@ -29,9 +29,9 @@ class WeatherAdapter(
 
 
 
-        // The temperature goes through WeatherUtils.kalvinToCelsius before the unit label is
+        // The temperature goes through WeatherUtils.kelvinToCelsius before the unit label is
         // appended.
-        holder.weatherItemTemp.text = "${WeatherUtils.kalvinToCelsius(item.main.temp)} °C"
+        holder.weatherItemTemp.text = "${WeatherUtils.kelvinToCelsius(item.main.temp)} °C"
         // Only the first weather condition's icon is shown; an entry with an empty weather list
         // throws here.
         Glide.with(mContext).load(WeatherUtils.getIcon(item.weather[0].icon)).into(holder.weatherItemImage)

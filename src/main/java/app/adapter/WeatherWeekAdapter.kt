@@ -37,7 +37,7 @@ class WeatherWeekAdapter(private val modelArrayList: ArrayList<WeatherItem>, pri
             holder.weatherTime.text = WeatherUtils.getWeatherDate(item.dt, 3)
             holder.weatherDayItem.text = WeatherUtils.getWeatherDate(item.dt, 1)
             // The text is the converted value, then a space and "°C".
-            holder.weatherTempItem.text = "${WeatherUtils.kalvinToCelsius(item.main.temp)} \u00b0C"
+            holder.weatherTempItem.text = "${WeatherUtils.kelvinToCelsius(item.main.temp)} \u00b0C"
             // Only the first weather entry supplies the icon. An empty weather list throws here
             // after time, day and temperature are already set.
             Glide.with(context).load(WeatherUtils.getIcon(item.weather[0].icon)).into(holder.weatherImageItem)

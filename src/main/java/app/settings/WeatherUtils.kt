@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 object WeatherUtils {
 
     /** Kelvin to whole degrees Celsius, rounded to the nearest degree. */
-    fun kalvinToCelsius(kelvin: Double): Int = (kelvin - 273.15).roundToInt()
+    fun kelvinToCelsius(kelvin: Double): Int = (kelvin - 273.15).roundToInt()
 
     /** URL of the OpenWeatherMap picture for an icon code such as "10d". */
     fun getIcon(icon: String): String = System.getProperty("satellitemap.url.weathericons", "https://openweathermap.org/") + "img/wn/$icon@2x.png"

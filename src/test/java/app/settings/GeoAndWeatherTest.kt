@@ -66,9 +66,9 @@ class GeoAndWeatherTest {
 
     @Test
     fun kelvinBecomesWholeCelsius() {
-        assertEquals(0, WeatherUtils.kalvinToCelsius(273.15))
-        assertEquals(25, WeatherUtils.kalvinToCelsius(298.4))
-        assertEquals(-10, WeatherUtils.kalvinToCelsius(263.15))
+        assertEquals(0, WeatherUtils.kelvinToCelsius(273.15))
+        assertEquals(25, WeatherUtils.kelvinToCelsius(298.4))
+        assertEquals(-10, WeatherUtils.kelvinToCelsius(263.15))
     }
 
     @Test

@@ -232,7 +232,7 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
 
                 try {
                     binding.temperatureWeather.text =
-                        WeatherUtils.kalvinToCelsius(weatherList.list[0].main.temp).toString()
+                        WeatherUtils.kelvinToCelsius(weatherList.list[0].main.temp).toString()
 
 
                     binding.address.text = weatherList.city.name + " , " + weatherList.city.country
@@ -240,9 +240,9 @@ class WeatherViewGpsActivity : WeatherViewBaseActivity() {
 
                     Log.d(
                         "454545454", "searchWeatherMVVMDetails: ==temperature===long="
-                                + WeatherUtils.kalvinToCelsius(weatherList.list[0].main.temp) + "==" + "\n" + ""
+                                + WeatherUtils.kelvinToCelsius(weatherList.list[0].main.temp) + "==" + "\n" + ""
                     )
-                    binding.temperatureWeather.text = WeatherUtils.kalvinToCelsius(
+                    binding.temperatureWeather.text = WeatherUtils.kelvinToCelsius(
                         weatherList.list[0].main.temp
                     ).toString()
                     binding.unitWeather.text = "C"
