@@ -2,5 +2,5 @@ package settings
 
 /** Called when the user closes a progress dialog. */
 interface ProgressCallback {
-    fun getIntent()
+    fun onDialogClosed()
 }

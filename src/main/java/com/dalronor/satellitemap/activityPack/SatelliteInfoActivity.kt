@@ -317,7 +317,7 @@ class SatelliteInfoActivity : ParentGpsActivity() {
         // The dialog's cross button calls back into onBackPressed, so closing it leaves the
         // screen.
         showProgressDialog(this@SatelliteInfoActivity, object : ProgressCallback {
-            override fun getIntent() {
+            override fun onDialogClosed() {
                 onBackPressed()
             }
         })
@@ -417,7 +417,7 @@ class SatelliteInfoActivity : ParentGpsActivity() {
         // The cross on the progress dialog: runs the caller's callback, then closes the dialog.
         @JvmStatic
         fun onPanelClick(callBack: ProgressCallback, activity: SatelliteInfoActivity, v: View) {
-            callBack.getIntent()
+            callBack.onDialogClosed()
             activity.mProgressDialog.dismiss()
         }
     }
