@@ -2,5 +2,5 @@ package callbacks
 
 /** Called when the user confirms a dialog (exit, theme chosen). */
 interface AdExitCallback {
-    fun onExistClick()
+    fun onExitClick()
 }

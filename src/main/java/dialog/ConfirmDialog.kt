@@ -31,7 +31,7 @@ class ConfirmDialog(val mContext: Context, private val listener: AdExitCallback)
         binding.yesTx.setOnClickListener {
             // Dismissed before the listener runs.
             dismiss()
-            listener.onExistClick()
+            listener.onExitClick()
         }
 
     }

@@ -36,11 +36,11 @@ class ExitDialog(val mContext: Context, val listener: AdExitCallback) : Dialog(m
 
 
 
-        // The dialog is dismissed before onExistClick, so the listener acts with it already
+        // The dialog is dismissed before onExitClick, so the listener acts with it already
         // closed.
         binding.yesTx.setOnClickListener {
             dismiss()
-            listener.onExistClick()
+            listener.onExitClick()
         }
 
     }

@@ -90,14 +90,14 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
             // Saves the same #9AE2A3 that setThemeColor uses as its fallback.
             preferenceManager.putString("appColor", "#9AE2A3")
             AppConfig.APP_SELECTED_COLOR = "#9AE2A3"
-            callBack.onExistClick()
+            callBack.onExitClick()
             dismiss()
         }
 
         binding.btnCancel.setOnClickListener {
-            // Cancel sets dialogCheck and still calls onExistClick, as the save paths do.
+            // Cancel sets dialogCheck and still calls onExitClick, as the save paths do.
             AppConfig.dialogCheck = true
-            callBack.onExistClick()
+            callBack.onExitClick()
             dismiss()
         }
 
@@ -125,7 +125,7 @@ class ThemeDialog(val mContext: Context, val callBack: AdExitCallback) : Dialog(
             dialog.preferenceManager.putString("appColor", color)
             AppConfig.APP_SELECTED_COLOR = color
             Log.d("AppConstantsGps", "onColorClick:     ${AppConfig.APP_SELECTED_COLOR}      ")
-            dialog.callBack.onExistClick()
+            dialog.callBack.onExitClick()
             dialog.dismiss()
         }
     }

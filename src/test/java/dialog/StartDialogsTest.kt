@@ -24,7 +24,7 @@ class StartDialogsTest {
     private val host: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private var confirmed = 0
     private val callback = object : AdExitCallback {
-        override fun onExistClick() { confirmed++ }
+        override fun onExitClick() { confirmed++ }
     }
 
     @Before

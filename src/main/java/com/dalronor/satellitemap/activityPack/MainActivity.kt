@@ -219,7 +219,7 @@ class MainActivity : ParentGpsActivity() {
     override fun onBackPressed() {
         logAnalyticsForClicks("MainActivityOnBackPressed", this)
         ExitDialog(this, object : AdExitCallback {
-            override fun onExistClick() {
+            override fun onExitClick() {
                 SplashScreenGpsActivity.isPremiumOpen = false
                 logAnalyticsForClicks("ExitDialogueBoxExit", this@MainActivity)
                 // This closes this activity and every one below it in the task, after clearing the

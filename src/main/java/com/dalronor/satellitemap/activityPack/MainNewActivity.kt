@@ -587,7 +587,7 @@ class MainNewActivity : AppCompatActivity() {
         logAnalyticsForClicks("MainNewActivityOnBackPressed", this)
 
         var dialog = ExitDialog(this, object : AdExitCallback {
-            override fun onExistClick() {
+            override fun onExitClick() {
                 SplashScreenGpsActivity.isPremiumOpen = false
                 logAnalyticsForClicks("ExitDialogueBoxExit", this@MainNewActivity)
                 finishAffinity()

@@ -64,7 +64,7 @@ class MarkersAndThemesSelectionActivity : ParentGpsActivity() {
         val themeDialog = ThemeDialog(
             this@MarkersAndThemesSelectionActivity,
             object : AdExitCallback {
-                override fun onExistClick() {
+                override fun onExitClick() {
                     applySavedColors()
                 }
             }

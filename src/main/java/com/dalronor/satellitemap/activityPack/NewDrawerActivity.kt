@@ -151,7 +151,7 @@ class NewDrawerActivity : ParentGpsActivity() {
 
     private fun setThemes() {
         val dialog = ThemeDialog(this, object : AdExitCallback {
-            override fun onExistClick() {
+            override fun onExitClick() {
                 // Colors are reapplied only while AppConfig.dialogCheck is false.
                 if (!AppConfig.dialogCheck) {
                     reapplyThemeColor()
