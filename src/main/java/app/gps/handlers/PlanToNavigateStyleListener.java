@@ -35,7 +35,7 @@ public final class PlanToNavigateStyleListener implements Style.OnStyleLoaded {
         switch (this.selector) {
             case 0: {
                 // Here target is the activity, payload the NearLocationData and extra a Map.
-                PlanToNavigateActivity.addChargingSpotMarkers((PlanToNavigateActivity) this.target,
+                PlanToNavigateActivity.addNearbyPlaceMarkers((PlanToNavigateActivity) this.target,
                         (NearLocationData) this.payload, (Map) this.extra, style);
                 break;
             }

@@ -982,7 +982,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
          * under the same annotation. If the bitmap is null, no markers are drawn. With empty
          * results the markers stay empty and the camera does not move.
          */
-        private fun addChargingSpotMarkers(
+        private fun addNearbyPlaceMarkers(
             activity: PlanToNavigateActivity,
             nearLocationData: NearLocationData,
             placeMarkerMap: MutableMap<PointAnnotation, NearLocationResult>,
@@ -1007,7 +1007,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                         placeMarkerMap[it] = values
                     }
                 }
-                // pointAnnotationManager was just created by drawMarkersChargingSpots, so this
+                // pointAnnotationManager was just created by drawNearbyPlaceMarkers, so this
                 // listener is attached to the manager that owns these markers.
                 activity.setupClickListener(placeMarkerMap)
 
@@ -1142,7 +1142,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
      * A new annotation manager is created for every search result set, and the markers are added
      * once the current style is available.
      */
-    private fun drawMarkersChargingSpots(nearLocationData: NearLocationData) {
+    private fun drawNearbyPlaceMarkers(nearLocationData: NearLocationData) {
         if (::pointAnnotationManager.isInitialized) {
             binding.mapViewPlanNavigate.annotations.removeAnnotationManager(pointAnnotationManager)
         }
@@ -1151,7 +1151,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
             binding.mapViewPlanNavigate.annotations.createPointAnnotationManager()
         val clickedPlaceMarkers = mutableMapOf<PointAnnotation, NearLocationResult>()
         binding.mapViewPlanNavigate.mapboxMap.getStyle {
-            addChargingSpotMarkers(this,
+            addNearbyPlaceMarkers(this,
                 nearLocationData,
                 clickedPlaceMarkers,
                 it)
@@ -1170,7 +1170,7 @@ class PlanToNavigateActivity : ParentGpsActivity() {
                 Log.d("PlanToNavigateActivity", "onSuccess: " + data.results)
                 Log.d("PlanToNavigateActivity", "onLoading:  ==onSuccess==")
                 try {
-                    drawMarkersChargingSpots(data)
+                    drawNearbyPlaceMarkers(data)
                 } catch (e: Exception) {
                 }
             }
