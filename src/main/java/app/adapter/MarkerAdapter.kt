@@ -43,11 +43,11 @@ class MarkerAdapter(
         // Both branches set color and width, because a recycled holder still carries the previous
         // row's stroke.
         if (position == selectedItemPosition) {
-            holder.cVRecentVideo.strokeColor = ContextCompat.getColor(mContext, R.color.blue1)
-            holder.cVRecentVideo.strokeWidth = 5
+            holder.markerCard.strokeColor = ContextCompat.getColor(mContext, R.color.blue1)
+            holder.markerCard.strokeWidth = 5
         } else {
-            holder.cVRecentVideo.strokeColor = ContextCompat.getColor(mContext, R.color.unselected)
-            holder.cVRecentVideo.strokeWidth = 0
+            holder.markerCard.strokeColor = ContextCompat.getColor(mContext, R.color.unselected)
+            holder.markerCard.strokeWidth = 0
         }
         Glide.with(mContext).load(model).into(holder.itemMarker)
 
@@ -76,7 +76,7 @@ class MarkerAdapter(
     inner class MarkerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var itemMarker: ImageView = itemView.findViewById(R.id.itemMarker)
-        var cVRecentVideo = itemView.findViewById<MaterialCardView>(R.id.cVRecentVideo)
+        var markerCard = itemView.findViewById<MaterialCardView>(R.id.cVRecentVideo)
 
     }
 }

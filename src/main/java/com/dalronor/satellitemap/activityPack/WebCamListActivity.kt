@@ -32,7 +32,7 @@ class WebCamListActivity : ParentGpsActivity() {
         mViewModel.getWebCam(countryCode, 50)
         // The observer is bound to this activity's lifecycle. The loading animation is shown on
         // each emission and hidden once the result is handled.
-        mViewModel.get_data().observe(this) { webCamResponse ->
+        mViewModel.getData().observe(this) { webCamResponse ->
             binding.lottiAnim.visibility = View.VISIBLE
             list = webCamResponse.result.webcams
             if (list.isNotEmpty()) {

@@ -19,7 +19,7 @@ class WindyMainViewModel : ViewModel(), WebCamCallback {
     val userLoading: LiveData<Boolean>
         get() = loading
 
-    fun get_data(): LiveData<WebCamResponse> = data
+    fun getData(): LiveData<WebCamResponse> = data
 
     fun getWebCam(country: String, limit: Int) {
         viewModelScope.launch { WebCamRepository(this@WindyMainViewModel).getCams(country, limit, WINDY_API_KEY) }

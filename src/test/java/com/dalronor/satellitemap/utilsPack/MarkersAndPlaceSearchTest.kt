@@ -80,7 +80,7 @@ class MarkersAndPlaceSearchTest {
             list.layout(0, 0, 500, 2000)
         }
         fun strokeAt(position: Int) = (list.findViewHolderForAdapterPosition(position) as MarkerAdapter.MarkerViewHolder)
-            .cVRecentVideo.strokeWidth
+            .markerCard.strokeWidth
         layOut()
         assertEquals(5, strokeAt(7))
         assertEquals(0, strokeAt(0))
