@@ -17,8 +17,6 @@ class PlayerStatusThread(val service: JcPlayerService) : Thread() {
                 if (service.h != null) service.h!!.onStatusUpdate(status)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }

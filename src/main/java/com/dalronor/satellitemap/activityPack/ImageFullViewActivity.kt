@@ -58,11 +58,11 @@ class ImageFullViewActivity : ParentGpsActivity() {
                 return@Thread
             }
             runOnUiThread {
-                // If insert returns null, no stream is opened and no bitmap is written.
+                // If insert returns null, nothing is written.
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 if (uri == null) return@runOnUiThread
                 try {
-                    val outputStream = uri?.let { contentResolver.openOutputStream(it) }
+                    val outputStream = contentResolver.openOutputStream(uri)
                     // 100 is the top of the 0–100 JPEG quality range.
                     outputStream?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
