@@ -49,7 +49,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
             }
 
         } else {
-            // Loading dialog, dismissed once the observer receives a non-empty list.
+            // Loading dialog, dismissed once the observer receives a non-empty list or an answer without one.
             loadingDialog = PlainDialog(this)
             loadingDialog!!.show()
 
@@ -70,8 +70,8 @@ class StreetVideoActivity : StreetVideoActivityBase() {
             try {
                 Log.d("TAG", "onCreate: " + response.data)
                 val data = response.data
-                // Null data or a failed cast ends in the catch, which leaves the loading dialog
-                // open and adds no fragment.
+                // Null data or a failed cast ends in the catch, which closes the loading dialog
+                // and adds no fragment.
                 video = data as ArrayList<Landmark>
                 // An empty list also keeps the loading dialog open and adds no fragment.
                 if (video.size > 0) {
@@ -89,7 +89,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
                     }
                 }
             } catch (e: Exception) {
-
+                loadingDialog?.dismiss()
             }
         })
 

@@ -21,7 +21,10 @@ import com.dalronor.satellitemap.activityPack.mapilary.MapillarySearchStreetView
 import com.dalronor.satellitemap.hiltPack.StreetViewModelAi
 import com.dalronor.satellitemap.video.ui.VideoPagerFragment
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -149,6 +152,15 @@ class StreetJobsTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is VideoPagerFragment)
         assertEquals(6, StreetVideoActivity.video.size)
         assertEquals("Tower Bridge, London", StreetVideoActivity.video[0].name)
+    }
+
+    @Test
+    fun anAnswerWithoutVideosClosesTheLoadingDialog() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{\"data\": null, \"total_records\": 0}")
+        }
+        val screen = open(StreetVideoActivity::class.java)
+        waitFor { server.requestCount > 0 && !screen.loadingDialog!!.isShowing }
     }
 
     @Test
