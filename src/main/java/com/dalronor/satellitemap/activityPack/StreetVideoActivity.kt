@@ -49,7 +49,7 @@ class StreetVideoActivity : StreetVideoActivityBase() {
             }
 
         } else {
-            // Loading dialog, dismissed once the observer receives a non-empty list or an answer without one.
+            // Loading dialog, dismissed once the observer receives a non-empty list or an answer with no list.
             loadingDialog = PlainDialog(this)
             loadingDialog!!.show()
 
